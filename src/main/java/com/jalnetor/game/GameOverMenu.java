@@ -41,12 +41,12 @@ public class GameOverMenu {
 
         // The text is captured when the menu is built. The labels are kept in GameScreen2 fields
         // for later changes.
-        GameScreen2.blockCountLabel = UiFactory.addLabel(GameScreen2.stageFront," block count "+GameScreen2.placedCount, GameScreen2.font, c.a.a.w.b_2.e,
+        GameScreen2.countLabel = UiFactory.addLabel(GameScreen2.stageFront," block count "+GameScreen2.placedCount, GameScreen2.font, c.a.a.w.b_2.e,
                 GameScreen.designWidth*.55f,GameScreen.designHeight*.79f,GameScreen.designWidth*.1f,true, c.a.a.y.a.i.disabled,false,2);
 
         GameScreen2.scoreLabel = UiFactory.addLabel(GameScreen2.stageFront," score "+GameScreen2.score, GameScreen2.font, c.a.a.w.b_2.e,
                 GameScreen.designWidth*.55f,GameScreen.designHeight*.71f,GameScreen.designWidth*.1f,true, c.a.a.y.a.i.disabled,false,2);
-        GameScreen2.bestScoreLabel = UiFactory.addLabel(GameScreen2.stageFront,"best score"+GameScreen.bestScore, GameScreen2.font, c.a.a.w.b_2.e,
+        GameScreen2.bestLabel = UiFactory.addLabel(GameScreen2.stageFront,"best score"+GameScreen.bestScore, GameScreen2.font, c.a.a.w.b_2.e,
                 .56f*GameScreen.designWidth,.63f*GameScreen.designHeight,GameScreen.designWidth*.1f,true, c.a.a.y.a.i.disabled,false,2);
 
 
@@ -75,8 +75,8 @@ public class GameOverMenu {
                                 platformHandler.shareApp();
                             }
                         }else if("rate".equals(actor.q())){
-                            if(GameScreen.platformHandler.getRateUrl()!=null) {
-                                c.a.a.i.f.a(GameScreen.platformHandler.getRateUrl());
+                            if(GameScreen.platformHandler.getStoreUrl()!=null) {
+                                c.a.a.i.f.a(GameScreen.platformHandler.getStoreUrl());
                             }
                            System.out.println(" "+actor.q());
                         }else if("exit1".equals(actor.q())){

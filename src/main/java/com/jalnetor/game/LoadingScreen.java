@@ -51,7 +51,7 @@ public class LoadingScreen extends c.a.a.l  implements r {
                     progress +=0.02f;
 
 
-                    progressBar.g(GameScreen.designWidth*0.588f * progress );
+                    progressBar.setOffset(GameScreen.designWidth*0.588f * progress );
 
                     // This uses >= because the summed 0.02 steps do not land exactly on 1f.
                     if(progress>=1f){
