@@ -913,15 +913,15 @@ public class GameScreen2 extends c.a.a.l implements r {
                     if (temp != null) {
                         temp.j();
                     }
-                    // ShapeBoard's group reference is cleared only when the touch started on a box
-                    // actor. A drag started on a shape actor leaves it set.
-                    if (selectedActor.q().equals("box1")) {
+                    // ShapeBoard's group reference is cleared whether the touch started on the
+                    // box or on the shape, so a placed piece leaves the tray.
+                    if (selectedActor.q().equals("box1") || selectedActor.q().equals("shape1")) {
                         ShapeBoard.shapeGroup1 = null;
                     }
-                    if (selectedActor.q().equals("box2")) {
+                    if (selectedActor.q().equals("box2") || selectedActor.q().equals("shape2")) {
                         ShapeBoard.shapeGroup2 = null;
                     }
-                    if (selectedActor.q().equals("box3")) {
+                    if (selectedActor.q().equals("box3") || selectedActor.q().equals("shape3")) {
                         ShapeBoard.shapeGroup3 = null;
                     }
                 }
