@@ -102,8 +102,8 @@ public abstract class AppDriver {
     Vector2 hold(Actor slot, Actor piece, int row, int col) {
         float cell = GameScreen2.cellSize;
         Vector2 from = centre(slot);
-        float x = col * cell + cell / 2 - cell / 8 + piece.getWidth() / 2;
-        float pieceY = GameScreen.designHeight - GameScreen2.gridOffsetY - (row - 0.5f) * cell - cell / 8;
+        float x = col * (cell + GameScreen2.cellGap) + 8 - cell / 8 + piece.getWidth() / 2;
+        float pieceY = GameScreen.designHeight - GameScreen2.gridOffsetY - (row - 0.15f) * cell - cell / 8;
         float y = (pieceY + slot.localToStageCoordinates(new Vector2(0, slot.getHeight() / 2)).y) / 2;
         Vector2 to = GameScreen2.scene.stageToScreenCoordinates(new Vector2(x, y));
         touch(MotionEvent.ACTION_DOWN, from);

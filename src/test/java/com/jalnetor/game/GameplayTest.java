@@ -1,0 +1,172 @@
+package com.jalnetor.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import org.junit.Test;
+
+public class GameplayTest extends AppDriver {
+    static final int[][] ONE = {{1}};
+
+    static String text(c.a.a.y.a.k.g label) {
+        return ((Label) label.getChild(0)).getText().toString();
+    }
+
+    static int cells(int[][] shape) {
+        int n = 0;
+        for (int[] row : shape) for (int cell : row) n += cell;
+        return n;
+    }
+
+    @Test
+    public void aDraggedPieceShowsItsShadowAndIsPlacedOnAFreeSpot() {
+        GameScreen2 game = game();
+        int[][] shape = ShapeBoard.shape1Grid;
+        int color = ShapeBoard.colorIndex1;
+        touch(MotionEvent.ACTION_UP, hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0));
+        run(20);
+        // The piece's lowest row lies on row 7, its rows above it.
+        for (int r = 0; r < shape.length; r++) {
+            for (int c = 0; c < shape[r].length; c++) {
+                assertEquals(shape[r][c] * color, GameScreen2.grid[8 - shape.length + r][c]);
+            }
+        }
+        assertEquals(cells(shape), GameScreen2.placedCount);
+        assertEquals(String.valueOf(cells(shape)), text(GameScreen2.countLabel));
+        assertNull(ShapeBoard.shapeGroup1);
+        assertEquals(2, GameScreen2.hoverRow2);
+    }
+
+    @Test
+    public void theShadowFollowsTheDragAndTheLinesItWouldCompleteLightUp() {
+        GameScreen2 game = game();
+        fill(game, 7, 0, new int[][]{{1, 1, 1, 1, 1, 1, 1}});
+        ShapeBoard.shape1Grid = ONE;
+        hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
+        assertTrue(game.previewGroup.isVisible());
+        assertEquals(ShapeBoard.shapeGroup1.getChildren().size, game.previewGroup.getChildren().size);
+        assertEquals(8, game.placedGroup.getChildren().size);
+    }
+
+    @Test
+    public void aPieceDroppedOnAFilledCellGoesBackToItsSlot() {
+        GameScreen2 game = game();
+        ShapeBoard.shape1Grid = ONE;
+        GameScreen2.grid[7][0] = 2;
+        c.a.a.y.a.e piece = ShapeBoard.shapeGroup1;
+        long plays = GameScreen.notPlaceSound.f();
+        drop(GameScreen2.slot1, piece, 7, 0);
+        assertEquals(plays + 2, GameScreen.notPlaceSound.f());
+        run(600);
+        assertEquals(GameScreen2.col1X - piece.getWidth() / 2, piece.getX(), 0.01f);
+        assertEquals(GameScreen2.rowY - piece.getHeight() / 2, piece.getY(), 0.01f);
+        assertEquals(0, GameScreen2.placedCount);
+        assertEquals(3, GameScreen2.hoverRow2);
+        assertEquals(0, GameScreen2.grid[6][0]);
+    }
+
+    @Test
+    public void aFullRowClearsAndScores() {
+        GameScreen2 game = game();
+        fill(game, 7, 0, new int[][]{{1, 1, 1, 1, 1, 1, 1}});
+        ShapeBoard.shape1Grid = ONE;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
+        // 8 tiles at 2 each, plus a quarter of that.
+        assertEquals(20, GameScreen2.score);
+        assertEquals(20, GameScreen.bestScore);
+        assertEquals("20", text(GameScreen2.scoreLabel));
+        assertEquals("20", text(GameScreen2.bestLabel));
+        assertEquals(8, GameScreen2.placedCount);
+        assertEquals(14, GameScreen.levelCount);
+        for (int c = 0; c < 8; c++) assertEquals(0, GameScreen2.grid[7][c]);
+        Actor tile = GameScreen2.stage.findActor("77");
+        run(500);
+        assertTrue(tile.getRotation() < -300);
+        run(700);
+        assertNull(tile.getParent());
+        assertNull(GameScreen2.stage.findActor("70"));
+    }
+
+    @Test
+    public void aNewSetIsDealtWhenTheTrayIsEmpty() {
+        GameScreen2 game = game();
+        ShapeBoard.shape1Grid = ShapeBoard.shape2Grid = ShapeBoard.shape3Grid = ONE;
+        c.a.a.y.a.e first = ShapeBoard.shapeGroup1;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 0, 0);
+        drop(GameScreen2.slot2, ShapeBoard.shapeGroup2, 0, 2);
+        assertNull(ShapeBoard.shapeGroup1);
+        drop(GameScreen2.slot3, ShapeBoard.shapeGroup3, 0, 4);
+        assertEquals(3, GameScreen2.hoverRow2);
+        assertNotNull(ShapeBoard.shapeGroup1);
+        assertNotSame(first, ShapeBoard.shapeGroup1);
+        run(400);
+        assertTrue(GameScreen2.newRound);
+        assertEquals(GameScreen2.col3X - ShapeBoard.shapeGroup3.getWidth() / 2, ShapeBoard.shapeGroup3.getX(), 0.01f);
+    }
+
+    @Test
+    public void aPieceThatFitsNowhereIsDimmedUntilAClearMakesRoom() {
+        GameScreen2 game = game();
+        for (int[] row : GameScreen2.grid) java.util.Arrays.fill(row, 3);
+        // Free cells: the diagonal, and (0, 2) and (5, 0): no line is full, no two free cells are side by side.
+        for (int i = 0; i < 8; i++) GameScreen2.grid[i][i] = 0;
+        GameScreen2.grid[0][2] = GameScreen2.grid[5][0] = 0;
+        ShapeBoard.shape1Grid = ShapeBoard.shape3Grid = ONE;
+        ShapeBoard.shape2Grid = new int[][]{{1, 1}};
+        c.a.a.y.a.e piece = ShapeBoard.shapeGroup2;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 0, 0);
+        assertEquals(Touchable.disabled, piece.getTouchable());
+        assertEquals(Color.GRAY, piece.getChild(0).getColor());
+
+        drop(GameScreen2.slot3, ShapeBoard.shapeGroup3, 0, 2);
+        assertEquals(0, GameScreen2.grid[0][4]);
+        assertEquals(Touchable.enabled, piece.getTouchable());
+        assertEquals(Color.WHITE, piece.getChild(0).getColor());
+    }
+
+    @Test
+    public void whenNoPieceFitsTheGameOverMenuSlidesIn() {
+        GameScreen2 game = game();
+        for (int[] row : GameScreen2.grid) java.util.Arrays.fill(row, 3);
+        GameScreen2.grid[0][0] = GameScreen2.grid[2][2] = 0;
+        ShapeBoard.shape1Grid = ShapeBoard.shape2Grid = ShapeBoard.shape3Grid = new int[][]{{1, 1}};
+        GameScreen.bestScore = 9;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 4, 4);
+        assertTrue(GameScreen2.gameFinished);
+        run(600);
+        assertNull(GameScreen2.stageFront);
+        run(200);
+        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        assertNotNull(menu);
+        assertTrue(GameScreen2.blackRect.isVisible());
+        assertEquals(" block count 0", text(GameScreen2.countLabel));
+        assertEquals(" score 0", text(GameScreen2.scoreLabel));
+        assertEquals("best score9", text(GameScreen2.bestLabel));
+        run(1100);
+        assertEquals(0, menu.getX(), 0.01f);
+
+        // A piece that still fits somewhere keeps the game going.
+        tap(menu.findActor("play"));
+        run(1100);
+        GameScreen2 next = (GameScreen2) screen();
+        assertNotSame(game, next);
+        assertFalse(GameScreen2.gameFinished);
+        ShapeBoard.shape1Grid = ONE;
+        GameScreen2.grid[7][0] = 2;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
+        run(800);
+        assertFalse(GameScreen2.gameFinished);
+        assertNull(GameScreen2.stageFront);
+    }
+}
