@@ -36,6 +36,7 @@ public abstract class AppDriver {
         // process would have it.
         PauseScreen.exitStage = null;
         GameScreen2.stageBack = null;
+        GameScreen2.stageFront = null;
         GameScreen2.gameFinished = false;
         GameScreen2.backDisabled = false;
         GameScreen.soundOn = false;

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.graphics.Color;
@@ -135,14 +138,20 @@ public class GameplayTest extends AppDriver {
         assertEquals(Color.WHITE, piece.getChild(0).getColor());
     }
 
-    @Test
-    public void whenNoPieceFitsTheGameOverMenuSlidesIn() {
+    /** Fills the board but for two lone cells, with dominoes in the tray, and drops one: no piece fits. */
+    GameScreen2 gameOver() {
         GameScreen2 game = game();
         for (int[] row : GameScreen2.grid) java.util.Arrays.fill(row, 3);
         GameScreen2.grid[0][0] = GameScreen2.grid[2][2] = 0;
         ShapeBoard.shape1Grid = ShapeBoard.shape2Grid = ShapeBoard.shape3Grid = new int[][]{{1, 1}};
-        GameScreen.bestScore = 9;
         drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 4, 4);
+        return game;
+    }
+
+    @Test
+    public void whenNoPieceFitsTheGameOverMenuSlidesInAndPlayStartsAgain() {
+        GameScreen.bestScore = 9;
+        GameScreen2 game = gameOver();
         assertTrue(GameScreen2.gameFinished);
         run(600);
         assertNull(GameScreen2.stageFront);
@@ -156,17 +165,33 @@ public class GameplayTest extends AppDriver {
         run(1100);
         assertEquals(0, menu.getX(), 0.01f);
 
-        // A piece that still fits somewhere keeps the game going.
         tap(menu.findActor("play"));
         run(1100);
-        GameScreen2 next = (GameScreen2) screen();
-        assertNotSame(game, next);
+        assertNotSame(game, screen());
         assertFalse(GameScreen2.gameFinished);
+        assertEquals(1, AdsTest.interstitial(activity).shown);
+        // A piece that still fits somewhere keeps the game going.
         ShapeBoard.shape1Grid = ONE;
         GameScreen2.grid[7][0] = 2;
         drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
         run(800);
         assertFalse(GameScreen2.gameFinished);
         assertNull(GameScreen2.stageFront);
+    }
+
+    @Test
+    public void theGameOverMenuSharesRatesAndExits() {
+        gameOver();
+        run(2000);
+        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        tap(menu.findActor("share"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        tap(menu.findActor("rate"));
+        assertEquals(AppLinks.storeUrl, shadowOf(activity).getNextStartedActivity().getDataString());
+        tap(menu.findActor("exit1"));
+        run(500);
+        assertFalse(activity.isFinishing());
+        run(600);
+        assertTrue(activity.isFinishing());
     }
 }
