@@ -180,10 +180,13 @@ public class GameplayTest extends AppDriver {
     }
 
     @Test
-    public void theGameOverMenuSharesRatesAndExits() {
+    public void theGameOverMenuSharesRatesAndExitsOnceItIsIn() {
         gameOver();
-        run(2000);
+        run(1200);
         c.a.a.y.a.e menu = GameScreen2.stageFront;
+        tap(menu.findActor("exit1"));
+        run(1500);
+        assertFalse(activity.isFinishing());
         tap(menu.findActor("share"));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         tap(menu.findActor("rate"));
