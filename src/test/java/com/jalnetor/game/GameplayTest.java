@@ -49,6 +49,7 @@ public class GameplayTest extends AppDriver {
         assertEquals(String.valueOf(cells(shape)), text(GameScreen2.countLabel));
         assertNull(ShapeBoard.shapeGroup1);
         assertEquals(2, GameScreen2.hoverRow2);
+        assertTrue(GameScreen2.stage.hasParent() && GameScreen2.stage.isVisible());
     }
 
     @Test
