@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 /** Starts AndroidLauncher as a user does and drives its game View: time, taps, drags, back. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppDriver {
+    static final int[][] ONE = {{1}};
+
     ActivityController<AndroidLauncher> controller;
     AndroidLauncher activity;
     View view;

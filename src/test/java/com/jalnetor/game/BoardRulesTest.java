@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 public class BoardRulesTest extends AppDriver {
-    static final int[][] ONE = {{1}}, ROW_OF_7 = {{1, 1, 1, 1, 1, 1, 1}}, COLUMN_OF_7 = {{1}, {1}, {1}, {1}, {1}, {1}, {1}};
+    static final int[][] ROW_OF_7 = {{1, 1, 1, 1, 1, 1, 1}}, COLUMN_OF_7 = {{1}, {1}, {1}, {1}, {1}, {1}, {1}};
 
     /** Asks canDropAt about a piece whose lowest row is over board row row and left column over col. */
     static boolean fits(GameScreen2 game, int[][] shape, int row, int col) {

@@ -20,8 +20,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import org.junit.Test;
 
 public class GameplayTest extends AppDriver {
-    static final int[][] ONE = {{1}};
-
     static String text(c.a.a.y.a.k.g label) {
         return ((Label) label.getChild(0)).getText().toString();
     }
