@@ -82,16 +82,16 @@ public class GameScreen2 extends c.a.a.l implements r {
     }
 
     /**
-     * Returns false as soon as the shape fits at some free cell of the board,
+     * Returns false as soon as the shape fits somewhere on the board,
      * true if it fits nowhere.
      */
     private boolean canFit(c.a.a.y.a.e shapeGroup, int[][] shape) {
         for (int i = 0; i < GameScreen2.rows; ++i) {
             for (int j = 0; j < GameScreen2.cols; ++j) {
-                // Occupied anchor cells are skipped. When gameFinished is set or shapeGroup is
-                // null, every cell is skipped and the method returns true. In that case shape is
-                // never read, so a null shape grid is harmless while its group is null.
-                if (GameScreen2.grid[i][j] != 0 || GameScreen2.gameFinished || shapeGroup == null) continue;
+                // When gameFinished is set or shapeGroup is null, every cell is skipped and the
+                // method returns true. In that case shape is never read, so a null shape grid is
+                // harmless while its group is null.
+                if (GameScreen2.gameFinished || shapeGroup == null) continue;
                 for (int r = i; r <= i + (shape.length - 1); ++r) {
                     for (int c = j; c < j + shape[r - i].length; ++c) {
                         // The shape is anchored with its row 0 at board row i and its column 0 at
@@ -131,7 +131,6 @@ public class GameScreen2 extends c.a.a.l implements r {
         overlap = false;
         for (int i = 0; i < GameScreen2.rows; ++i) {
             for (int j = 0; j < GameScreen2.cols; ++j) {
-                if (GameScreen2.grid[i][j] == 0) {
                     if (!GameScreen2.gameFinished && ShapeBoard.shapeGroup1 != null) {
                         for (int r = i; r <= i + (ShapeBoard.shape1Grid.length - 1); ++r) {
                             for (int c = j; c < j + ShapeBoard.shape1Grid[r - i].length; ++c) {
@@ -187,7 +186,6 @@ public class GameScreen2 extends c.a.a.l implements r {
                             break;
                         }
                     }
-                }
                 // Reached only when the scan gets to the last cell without any tray piece fitting,
                 // because every fit returns false earlier.
                 if (i != GameScreen2.rows - 1 || j != GameScreen2.cols - 1) continue;

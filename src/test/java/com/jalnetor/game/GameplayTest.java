@@ -137,6 +137,22 @@ public class GameplayTest extends AppDriver {
         assertEquals(Color.WHITE, piece.getChild(0).getColor());
     }
 
+    @Test
+    public void aPieceWhoseOnlyFitPutsItsGapOverAFilledCellKeepsTheGameGoing() {
+        game();
+        for (int[] row : GameScreen2.grid) java.util.Arrays.fill(row, 3);
+        // Free cells: the diagonal to (5, 5), (0, 2), and (6, 7), (7, 6), (7, 7) where the L fits with its gap over (6, 6).
+        for (int i = 0; i < 6; i++) GameScreen2.grid[i][i] = 0;
+        GameScreen2.grid[0][2] = GameScreen2.grid[6][7] = GameScreen2.grid[7][6] = GameScreen2.grid[7][7] = 0;
+        ShapeBoard.shape1Grid = ONE;
+        ShapeBoard.shape2Grid = ShapeBoard.shape3Grid = new int[][]{{0, 1}, {1, 1}};
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 0, 2);
+        run(800);
+        assertFalse(GameScreen2.gameFinished);
+        assertNull(GameScreen2.stageFront);
+        assertEquals(Touchable.enabled, ShapeBoard.shapeGroup2.getTouchable());
+    }
+
     /** Fills the board but for two lone cells, with dominoes in the tray, and drops one: no piece fits. */
     GameScreen2 gameOver() {
         GameScreen2 game = game();
