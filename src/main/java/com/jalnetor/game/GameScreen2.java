@@ -557,6 +557,7 @@ public class GameScreen2 extends c.a.a.l implements r {
             }
         }
         newRound = false;
+        gameFinished = false;
         ShapeBoard shapeBoard = new ShapeBoard();
         shapeBoard.initShapes();
         // Three pieces are in the tray. placeShape counts down from here.

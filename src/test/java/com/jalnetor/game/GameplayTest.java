@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +193,22 @@ public class GameplayTest extends AppDriver {
         run(800);
         assertFalse(GameScreen2.gameFinished);
         assertNull(GameScreen2.stageFront);
+    }
+
+    @Test
+    public void pauseRefreshAfterGameOverStartsAGameThatGoesOn() {
+        gameOver();
+        run(1200);
+        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        back();
+        run(1000);
+        tap(GameScreen2.stageBack.findActor("refresh"));
+        run(1000);
+        ShapeBoard.shape1Grid = ONE;
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
+        run(800);
+        assertFalse(GameScreen2.gameFinished);
+        assertSame(menu, GameScreen2.stageFront);
     }
 
     @Test
