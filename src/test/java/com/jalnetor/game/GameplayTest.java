@@ -54,7 +54,7 @@ public class GameplayTest extends AppDriver {
     @Test
     public void theShadowFollowsTheDragAndTheLinesItWouldCompleteLightUp() {
         GameScreen2 game = game();
-        fill(game, 7, 0, new int[][]{{1, 1, 1, 1, 1, 1, 1}});
+        fill(game, 7, 0, BoardRulesTest.ROW_OF_7);
         ShapeBoard.shape1Grid = ONE;
         hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
         assertTrue(game.previewGroup.isVisible());
@@ -82,7 +82,7 @@ public class GameplayTest extends AppDriver {
     @Test
     public void aFullRowClearsAndScores() {
         GameScreen2 game = game();
-        fill(game, 7, 0, new int[][]{{1, 1, 1, 1, 1, 1, 1}});
+        fill(game, 7, 0, BoardRulesTest.ROW_OF_7);
         ShapeBoard.shape1Grid = ONE;
         drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
         // 8 tiles at 2 each, plus a quarter of that.
