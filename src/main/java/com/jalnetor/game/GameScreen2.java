@@ -814,7 +814,7 @@ public class GameScreen2 extends c.a.a.l implements r {
         if (shapeGroup == null) return false;
 
         // Calculate the column and row index (snapping to the grid gap)
-        int targetColIndex = (int)(x / cellSize);
+        int targetColIndex = (int)((x - gridOffsetX) / cellSize);
         // The row is counted from the top of the board, matching the tile layout in Z(). k =
         // (int)((designHeight - (y + gridOffsetY)) / cellSize) is a rough row count used to take
         // off k gaps. Because (int) truncates toward zero, a gridY just above the board still
@@ -823,7 +823,7 @@ public class GameScreen2 extends c.a.a.l implements r {
         int targetRowIndex = (int)((gridY+cellSize)/cellSize);
 
         // Correct the column for the gaps between cells
-        int targetColIndex1 = (int)((x - cellGap * targetColIndex)/cellSize);
+        int targetColIndex1 = (int)((x - gridOffsetX - cellGap * targetColIndex)/cellSize);
         // Validate grid boundaries
         if(targetRowIndex >= 0   &&targetRowIndex < gridSize && targetColIndex1 >= 0 &&targetColIndex1  < gridSize ){
             int r = 0;

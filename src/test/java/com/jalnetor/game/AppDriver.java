@@ -105,7 +105,8 @@ public abstract class AppDriver {
     Vector2 hold(Actor slot, Actor piece, int row, int col) {
         float cell = GameScreen2.cellSize;
         Vector2 from = centre(slot);
-        float x = col * (cell + GameScreen2.cellGap) + 8 - cell / 8 + piece.getWidth() / 2;
+        // canDropAt probes an eighth of a cell in from the piece's left edge: here, mid-cell.
+        float x = GameScreen2.gridOffsetX + col * (cell + GameScreen2.cellGap) + cell / 2 - cell / 8 + piece.getWidth() / 2;
         float pieceY = GameScreen.designHeight - GameScreen2.gridOffsetY - (row - 0.15f) * cell - cell / 8;
         float y = (pieceY + slot.localToStageCoordinates(new Vector2(0, slot.getHeight() / 2)).y) / 2;
         Vector2 to = GameScreen2.scene.stageToScreenCoordinates(new Vector2(x, y));

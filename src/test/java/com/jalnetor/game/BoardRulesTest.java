@@ -14,7 +14,7 @@ public class BoardRulesTest extends AppDriver {
         GameScreen2.currentShape = shape;
         GameScreen2.shapeSize = shape.length;
         float cell = GameScreen2.cellSize;
-        return game.canDropAt(col * (cell + GameScreen2.cellGap) + 8,
+        return game.canDropAt(GameScreen2.gridOffsetX + col * (cell + GameScreen2.cellGap) + cell / 2,
                 GameScreen.designHeight - GameScreen2.gridOffsetY - (row - 0.15f) * cell, ShapeBoard.shapeGroup1);
     }
 
@@ -64,13 +64,13 @@ public class BoardRulesTest extends AppDriver {
 
         game = game();
         PauseMenu.resetCounters();
-        fill(game, 7, 0, ROW_OF_7);
-        fill(game, 6, 7, COLUMN_OF_7);
+        fill(game, 7, 1, ROW_OF_7);
+        fill(game, 6, 0, COLUMN_OF_7);
         ShapeBoard.shape1Grid = ONE;
-        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
         for (int i = 0; i < 8; i++) {
             assertEquals(0, GameScreen2.grid[7][i]);
-            assertEquals(0, GameScreen2.grid[i][7]);
+            assertEquals(0, GameScreen2.grid[i][0]);
         }
         // 15 tiles at 2 each is 30, plus a quarter of it, 7.
         assertEquals(37, GameScreen2.score);

@@ -54,9 +54,9 @@ public class GameplayTest extends AppDriver {
     @Test
     public void theShadowFollowsTheDragAndTheLinesItWouldCompleteLightUp() {
         GameScreen2 game = game();
-        fill(game, 7, 0, BoardRulesTest.ROW_OF_7);
+        fill(game, 7, 1, BoardRulesTest.ROW_OF_7);
         ShapeBoard.shape1Grid = ONE;
-        hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
+        hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
         assertTrue(game.previewGroup.isVisible());
         assertEquals(ShapeBoard.shapeGroup1.getChildren().size, game.previewGroup.getChildren().size);
         assertEquals(8, game.placedGroup.getChildren().size);
@@ -82,9 +82,9 @@ public class GameplayTest extends AppDriver {
     @Test
     public void aFullRowClearsAndScores() {
         GameScreen2 game = game();
-        fill(game, 7, 0, BoardRulesTest.ROW_OF_7);
+        fill(game, 7, 1, BoardRulesTest.ROW_OF_7);
         ShapeBoard.shape1Grid = ONE;
-        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 7);
+        drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
         // 8 tiles at 2 each, plus a quarter of that.
         assertEquals(20, GameScreen2.score);
         assertEquals(20, GameScreen.bestScore);
@@ -93,12 +93,12 @@ public class GameplayTest extends AppDriver {
         assertEquals(8, GameScreen2.placedCount);
         assertEquals(14, GameScreen.levelCount);
         for (int c = 0; c < 8; c++) assertEquals(0, GameScreen2.grid[7][c]);
-        Actor tile = GameScreen2.stage.findActor("77");
+        Actor tile = GameScreen2.stage.findActor("70");
         run(500);
         assertTrue(tile.getRotation() < -300);
         run(700);
         assertNull(tile.getParent());
-        assertNull(GameScreen2.stage.findActor("70"));
+        assertNull(GameScreen2.stage.findActor("77"));
     }
 
     @Test
