@@ -36,6 +36,7 @@ public class GameScreen2 extends c.a.a.l implements r {
     boolean levelDone, boxThreeActive, isDragging;
     private com.badlogic.gdx.graphics.g2d.i batch;
     private c.a.a.w.m bgTexture;
+    private c.a.a.w.m[] highlightTextures = new c.a.a.w.m[5];
     public static float col1X, col2X, col3X, rowY, slotWidth, slotHeight;
     float dragX, dragTouchX, dragTouchY;
     boolean dropped;
@@ -1053,7 +1054,9 @@ public class GameScreen2 extends c.a.a.l implements r {
     public void fillCells(int colorId1){
         for(int i = 0; i<fullCells.size(); i++) {
             int index = fullCells.get(i);
-            c.a.a.y.a.k.d temp = new c.a.a.y.a.k.d(new c.a.a.w.m(c.a.a.i.e.b("color/" + colorId1 +".png")));
+            // One texture per colour serves every highlight of this screen.
+            if (highlightTextures[colorId1] == null) highlightTextures[colorId1] = new c.a.a.w.m(c.a.a.i.e.b("color/" + colorId1 +".png"));
+            c.a.a.y.a.k.d temp = new c.a.a.y.a.k.d(highlightTextures[colorId1]);
             temp.d(cellSize, cellSize);
             temp.a(temp.A()/2, temp.p()/2);
             // The index is decoded back with % gridSize for the column and / gridSize for the row,
@@ -1256,6 +1259,9 @@ public class GameScreen2 extends c.a.a.l implements r {
 
     @Override
     public void a0() {
+        batch.dispose();
+        bgTexture.dispose();
+        for (c.a.a.w.m texture : highlightTextures) if (texture != null) texture.dispose();
     }
     @Override
     public void d() {

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -56,10 +58,14 @@ public class GameplayTest extends AppDriver {
         GameScreen2 game = game();
         fill(game, 7, 1, BoardRulesTest.ROW_OF_7);
         ShapeBoard.shape1Grid = ONE;
-        hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
+        Vector2 at = hold(GameScreen2.slot1, ShapeBoard.shapeGroup1, 7, 0);
         assertTrue(game.previewGroup.isVisible());
         assertEquals(ShapeBoard.shapeGroup1.getChildren().size, game.previewGroup.getChildren().size);
         assertEquals(8, game.placedGroup.getChildren().size);
+        int textures = Texture.getNumManagedTextures();
+        touch(MotionEvent.ACTION_MOVE, at);
+        assertEquals(8, game.placedGroup.getChildren().size);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
