@@ -101,6 +101,9 @@ public class LoadingScreen extends c.a.a.l  implements r {
 
     @Override
     public void a0() {
-
+        batch.dispose();
+        background.dispose();
+        fullBar.dispose();
+        loadingStage.dispose();
     }
 }

@@ -207,7 +207,9 @@ public class PauseScreen extends c.a.a.l  implements r {
 
     @Override
     public void a0() {
-
+        batch.dispose();
+        background.dispose();
+        stage.dispose();
     }
     /**
      * The dialog is built once, and calls do nothing until handleExitChoice sets exitStage back to

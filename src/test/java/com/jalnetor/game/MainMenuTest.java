@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
@@ -28,6 +29,7 @@ public class MainMenuTest extends AppDriver {
     @Test
     public void playScalesAwayThenTheGameShows() {
         menu();
+        String meshes = Mesh.getManagedStatus();
         Actor play = button("playbtn");
         tap(play);
         run(500);
@@ -35,6 +37,8 @@ public class MainMenuTest extends AppDriver {
         assertTrue(screen() instanceof PauseScreen);
         run(600);
         assertTrue(screen() instanceof GameScreen2);
+        // The menu's sprite batch and its stage's are released as the game makes its two.
+        assertEquals(meshes, Mesh.getManagedStatus());
     }
 
     @Test

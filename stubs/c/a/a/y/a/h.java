@@ -31,6 +31,13 @@ public class h extends Stage {
         camera = new Camera(viewport.getCamera());
     }
 
+    /** Releases the stage and the batch it made, as libGDX's Stage(viewport) does. */
+    @Override
+    public void dispose() {
+        super.dispose();
+        getBatch().dispose();
+    }
+
     /** addActor */
     public void a(b_2 actor) {
         addActor(actor);
