@@ -91,7 +91,7 @@ public class ShapeBoard {
                                 " ",
                                 normalImagePath,
                                 (col * blockSize + col * GameScreen2.cellSize),
-                                ((shape2Grid.length - 1 - row) * GameScreen2.cellSize + (shape1Grid.length - 1 - row) * blockSize),
+                                ((shape2Grid.length - 1 - row) * GameScreen2.cellSize + (shape2Grid.length - 1 - row) * blockSize),
                                 GameScreen2.cellSize, GameScreen2.cellSize,
                                 1, 1, true, c.a.a.y.a.i.disabled);
                     }
@@ -118,7 +118,7 @@ public class ShapeBoard {
                                 " ",
                                 normalImagePath,
                                 (col * blockSize + col * GameScreen2.cellSize),
-                                ((shape3Grid.length - 1 - row) * GameScreen2.cellSize + (shape1Grid.length - 1 - row) * blockSize),
+                                ((shape3Grid.length - 1 - row) * GameScreen2.cellSize + (shape3Grid.length - 1 - row) * blockSize),
                                 GameScreen2.cellSize, GameScreen2.cellSize,
                                 1, 1, true, c.a.a.y.a.i.disabled);
                     }

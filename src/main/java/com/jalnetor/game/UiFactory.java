@@ -39,10 +39,10 @@ public class UiFactory {
         button = new c.a.a.y.a.k.d(loadTexture(imagePath));
         button.a(name);
         button.b(x,y);
-        // center origin
-        button.a(button.A()/2,button.p()/2);
         button.d(width,height);
         button.c(scaleX,scaleY);
+        // center origin
+        button.a(button.A()/2,button.p()/2);
         button.b(visible);
         button.a(touchable);
         table.a(button);
