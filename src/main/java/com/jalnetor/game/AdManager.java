@@ -5,14 +5,17 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.abc.jewel.block.puzzle.free.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * layout must contain AdView children with the ids adViewTop and adViewBottom, because initBanners
  * casts and uses them without null checks.
  */
 public class AdManager {
-   private com.google.android.gms.ads.k interstitial;
+   private InterstitialAd interstitial;
    private String deviceId;
    private Activity activity;
    private RelativeLayout layout;
@@ -34,24 +37,24 @@ public class AdManager {
        requestInterstitial();
    }
    private void requestInterstitial() {
-       com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a_2().a();
-       interstitial.a(adRequest);
+       AdRequest adRequest = new AdRequest.Builder().build();
+       interstitial.loadAd(adRequest);
    }
     public void createInterstitial(){
-       interstitial = new com.google.android.gms.ads.k(activity);
-       interstitial.a(interstitialId);
-       // Each time the listener's H() runs, a new request is sent right away.
-       interstitial.a(new com.google.android.gms.ads.c_2(){
+       interstitial = new InterstitialAd(activity);
+       interstitial.setAdUnitId(interstitialId);
+       // Each time the listener's onAdClosed() runs, a new request is sent right away.
+       interstitial.setAdListener(new AdListener(){
            @Override
-           public void K(){
+           public void onAdLoaded(){
 
            }
            @Override
-           public void b(int i){
+           public void onAdFailedToLoad(int i){
 
            }
            @Override
-           public void H(){
+           public void onAdClosed(){
                requestInterstitial();
            }
        });
@@ -85,29 +88,29 @@ public class AdManager {
        topBanner = (AdView)layout.findViewById(R.id.adViewTop);
        bottomBanner = (AdView)layout.findViewById(R.id.adViewBottom);
 
-       com.google.android.gms.ads.e.a_2 adBuilderTop = new com.google.android.gms.ads.e.a_2();
-       adBuilderTop.b(deviceId);
-       topBanner.a(adBuilderTop.a());
+       AdRequest.Builder adBuilderTop = new AdRequest.Builder();
+       adBuilderTop.addTestDevice(deviceId);
+       topBanner.loadAd(adBuilderTop.build());
 
-       com.google.android.gms.ads.e.a_2 adBuilderBottom = new com.google.android.gms.ads.e.a_2();
-       adBuilderBottom.b(deviceId);
-       bottomBanner.a(adBuilderBottom.a());
+       AdRequest.Builder adBuilderBottom = new AdRequest.Builder();
+       adBuilderBottom.addTestDevice(deviceId);
+       bottomBanner.loadAd(adBuilderBottom.build());
 
        // bringToFront lifts each banner above sibling views in layout.
        topBanner.bringToFront();
        bottomBanner.bringToFront();
 
-       bottomBanner.setAdListener(new com.google.android.gms.ads.c_2(){
+       bottomBanner.setAdListener(new AdListener(){
            @Override
-           public void K(){
+           public void onAdLoaded(){
 
            }
            @Override
-           public void b(int i){
+           public void onAdFailedToLoad(int i){
 
            }
            @Override
-           public void H(){
+           public void onAdClosed(){
 
            }
        });
@@ -117,30 +120,30 @@ public class AdManager {
     }
     public void pauseBanners(){
        if(topBanner!=null){
-           topBanner.b();
+           topBanner.pause();
        }
        if(bottomBanner!=null) {
-           bottomBanner.b();
+           bottomBanner.pause();
        }
     }
     public void resumeBanners(){
 
        if(topBanner!=null){
-           topBanner.c();
+           topBanner.resume();
        }
        if(bottomBanner!=null) {
-           bottomBanner.c();
+           bottomBanner.resume();
        }
     }
     /**
-     * This is posted to the UI thread. If interstitial.b() is false, nothing is shown and a new
+     * This is posted to the UI thread. If interstitial.isLoaded() is false, nothing is shown and a new
      * request goes out instead.
      */
     public void showInterstitial(){
 	   activity.runOnUiThread(new Runnable(){
 		   public void run(){
-			   if(interstitial.b()){
-			       interstitial.c();
+			   if(interstitial.isLoaded()){
+			       interstitial.show();
 		       }else{
 			       requestInterstitial();
 		       }

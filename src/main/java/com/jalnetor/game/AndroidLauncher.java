@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.abc.jewel.block.puzzle.free.R;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 /**
- * Back is swallowed and the ads are paused and resumed with the activity; the one-letter base
- * class and config fields are left as they are.
+ * Back is swallowed and the ads are paused and resumed with the activity; the config fields keep
+ * the one-letter names they came with.
  */
-public class AndroidLauncher extends c.a.a.u.a.a_2 implements PlatformHandler {
+public class AndroidLauncher extends AndroidApplication implements PlatformHandler {
 
     AdManager adManager;
     RelativeLayout adContainer;
@@ -61,7 +63,7 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements PlatformHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c.a.a.u.a.c_2 config = new c.a.a.u.a.c_2();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.h = false;
         config.j = false;
         config.n = true;
@@ -77,7 +79,7 @@ public class AndroidLauncher extends c.a.a.u.a.a_2 implements PlatformHandler {
 
         // The layout must declare this id as a RelativeLayout, or the cast throws.
         adContainer = (RelativeLayout) findViewById(R.id.add);
-        adContainer.addView(a(new GameScreen(this), config));
+        adContainer.addView(initializeForView(new GameScreen(this), config));
 
         // Created last, so ad calls arriving earlier hit the null checks and do nothing.
         adManager = new AdManager(this, adContainer);

@@ -3,7 +3,8 @@ package com.jalnetor.game;
 public class BoardUpdater {
     /**
      * Right neighbours spread only while clearedRows is non-empty, and lower ones only while
-     * clearedColumns is. Both need the value from s().c() times 100 to reach gridSize.
+     * clearedColumns is. Both need the first emitter's percent complete times 100 to reach
+     * gridSize.
      */
     public static void updateNeighbors() {
 
@@ -12,27 +13,27 @@ public class BoardUpdater {
             for (int i = 0; i < GameScreen2.tileSprites.length; i++) {
                 for (int j = 0; j < GameScreen2.tileSprites[i].length; j++) {
 
-                    // A tile with t() true empties both lists, so tiles after it in this row-major
+                    // A complete tile empties both lists, so tiles after it in this row-major
                     // scan spread nothing.
-                    if (GameScreen2.tileSprites[i][j].t()) {
+                    if (GameScreen2.tileSprites[i][j].isComplete()) {
                         GameScreen2.clearedRows.clear();
                         GameScreen2.clearedColumns.clear();
 
 
                     }
 
-                    if (GameScreen2.tileSprites[i][j] != null && !GameScreen2.tileSprites[i][j].t()) {
+                    if (GameScreen2.tileSprites[i][j] != null && !GameScreen2.tileSprites[i][j].isComplete()) {
 
 
                         if (GameScreen2.clearedRows.size() > 0  && (j + 1 < GameScreen2.tileSprites[i].length) &&
                                 (!GameScreen2.tileFilled[i][j + 1]) &&
-                                (((com.badlogic.gdx.graphics.g2d.g)GameScreen2.tileSprites[i][j].s().c()).a() * 100>= GameScreen2.gridSize) &&
+                                (GameScreen2.tileSprites[i][j].getEmitters().first().getPercentComplete() * 100>= GameScreen2.gridSize) &&
                                 j + 1 < GameScreen2.tileSprites[i].length){
 
 
                             if (GameScreen2.clearedRows.size() > 0) {boolean neighborFilled = GameScreen2.tileFilled[i][j + 1];}
 
-                            GameScreen2.tileSprites[i][j + 1].u();
+                            GameScreen2.tileSprites[i][j + 1].start();
 
                             // This flag stops a neighbour being marked twice. Right and lower
                             // neighbours come later in the scan, so a marked one is visited again
@@ -42,11 +43,11 @@ public class BoardUpdater {
 
                         if (GameScreen2.clearedColumns.size() > 0 && (i + 1 < GameScreen2.tileSprites.length) &&
                                 (!GameScreen2.tileFilled[i + 1][j]) &&
-                                (((com.badlogic.gdx.graphics.g2d.g)GameScreen2.tileSprites[i][j].s().c()).a() * 100>= GameScreen2.gridSize) &&
+                                (GameScreen2.tileSprites[i][j].getEmitters().first().getPercentComplete() * 100>= GameScreen2.gridSize) &&
                                 i + 1 < GameScreen2.tileSprites.length){
 
                             if (GameScreen2.clearedColumns.size() > 0) {boolean neighborFilled = GameScreen2.tileFilled[i + 1][j];}
-                            GameScreen2.tileSprites[i + 1][j].u();
+                            GameScreen2.tileSprites[i + 1][j].start();
                             GameScreen2.tileFilled[i + 1][j] = true;
                         }
                     }

@@ -1,7 +1,9 @@
 package com.jalnetor.game;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * This adds no fields or overrides, so an instance behaves as its superclass does.
  */
-public class EmptyActor extends c.a.a.y.a.b_2{
+public class EmptyActor extends Actor{
 }

@@ -1,13 +1,19 @@
 package com.jalnetor.game;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * This draws region clipped to a width that grows as positionX moves from startX. With width 200,
  * an offset of 50 gives progress .25 and clipWidth 50. An offset of 250 clamps progress to 1.
  */
-public class FrameAnimationActor extends c.a.a.y.a.b_2 {
+public class FrameAnimationActor extends Actor {
     float progress;
     public float scaleX,scaleY,rotation;
-    c.a.a.w.m region;
+    Texture region;
     public float positionX;
     public float positionY;
     public float width;
@@ -20,7 +26,7 @@ public class FrameAnimationActor extends c.a.a.y.a.b_2 {
     public float clipHeight;
     int offsetX;
     int offsetY;
-    public FrameAnimationActor(c.a.a.y.a.e stage, c.a.a.w.m region, float x, float y, float scrollWidth, float height) {
+    public FrameAnimationActor(Group stage, Texture region, float x, float y, float scrollWidth, float height) {
         this.region = region;
         positionX = x;
         positionY = y;
@@ -28,20 +34,20 @@ public class FrameAnimationActor extends c.a.a.y.a.b_2 {
         this.height = height;
         startX = x;
         startY = y;
-        region.a(c.a.a.w.m.a_2.Linear, c.a.a.w.m.a_2.Linear);
-        stage.b(this);
-        e(1);
-        d(0);
-        d(scrollWidth, height);
-        a(A() / 2, p() / 2);
+        region.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+        stage.addActor(this);
+        setScale(1);
+        setRotation(0);
+        setSize(scrollWidth, height);
+        setOrigin(getWidth() / 2, getHeight() / 2);
         frameIndex = 0;
-        frameCount = region.u();
+        frameCount = region.getHeight();
         clipWidth = 0;
         clipHeight = height;
         // positionX still equals startX here, so progress and clipWidth start at 0.
         updateFrame();
-        b(x, y);
-        d(scrollWidth, height);
+        setPosition(x, y);
+        setSize(scrollWidth, height);
     }
 
     private void updateFrame() {
@@ -49,31 +55,31 @@ public class FrameAnimationActor extends c.a.a.y.a.b_2 {
         // negative progress and clipWidth.
         progress = (positionX - startX) / width;
         if (progress >= 1) {
-            frameIndex = region.v();
+            frameIndex = region.getWidth();
             progress = 1;
         } else {
-            frameIndex = (int) (region.v() * (progress));
+            frameIndex = (int) (region.getWidth() * (progress));
         }
         clipWidth = width * (progress);
-        region.a(c.a.a.w.m.a_2.Linear, c.a.a.w.m.a_2.Linear);
+        region.setFilter(TextureFilter.Linear, TextureFilter.Linear);
     }
 
     @Override
-    public void a(float delta) {
-        super.a(delta);
-        scaleY = u();
-        rotation = v();
-        scaleX = w();
+    public void act(float delta) {
+        super.act(delta);
+        scaleY = getScaleY();
+        rotation = getRotation();
+        scaleX = getScaleX();
         updateFrame();
     }
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // The image is drawn at startX,startY, not at the actor position. Moving the actor with
-        // b() does not move the image.
-        batch.a(region,
+        // setPosition() does not move the image.
+        batch.draw(region,
                 startX,startY,
-                width / 2, height / 2, clipWidth, clipHeight, rotation, scaleX, scaleY, offsetX, offsetY,frameIndex, frameCount, false, false);
+                width / 2, height / 2, clipWidth, clipHeight, scaleX, scaleY, rotation, offsetX, offsetY,frameIndex, frameCount, false, false);
 
     }
     /**
@@ -81,7 +87,7 @@ public class FrameAnimationActor extends c.a.a.y.a.b_2 {
      */
     public void setOffset(float offset) {
         positionX = startX+offset;
-        b(positionX, positionY);
+        setPosition(positionX, positionY);
         updateFrame();
     }
 }

@@ -1,8 +1,11 @@
 package com.jalnetor.game;
 
-import c.a.a.q;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Sound;
 
-public class GameScreen extends c.a.a.h {
+public class GameScreen extends Game {
 
     public static boolean musicOn;
     public static boolean soundOn;
@@ -23,61 +26,61 @@ public class GameScreen extends c.a.a.h {
      */
     public static int levelCount = 14;
     public static GameScreen instance;
-    public static c.a.a.t.b_2 notPlaceSound;
-    public static c.a.a.t.b_2 gameOverSound,removeSound;
+    public static Sound notPlaceSound;
+    public static Sound gameOverSound,removeSound;
 
     public GameScreen(PlatformHandler platformHandler) {
         GameScreen.platformHandler = platformHandler;
     }
 
     public void loadPrefs() {
-        q prefs = c.a.a.i.a.a(prefsName);
+        Preferences prefs = Gdx.app.getPreferences(prefsName);
         if (prefs != null) {
             // This key must match savePrefs exactly, spelling included. A missing value keeps the
             // current bestScore, and music and sound default to off.
-            bestScore = prefs.b("bestSocre", bestScore);
-            musicOn = prefs.a("music", false);
-            soundOn = prefs.a("sound", false);
+            bestScore = prefs.getInteger("bestSocre", bestScore);
+            musicOn = prefs.getBoolean("music", false);
+            soundOn = prefs.getBoolean("sound", false);
         }
     }
 
     public void savePrefs() {
-        q prefs = c.a.a.i.a.a(prefsName);
+        Preferences prefs = Gdx.app.getPreferences(prefsName);
         if (prefs != null) {
             // Same key string as loadPrefs; renaming only one side loses the stored score.
-            prefs.a("bestSocre", bestScore);
-            prefs.b("music", musicOn);
-            prefs.b("sound", soundOn);
+            prefs.putInteger("bestSocre", bestScore);
+            prefs.putBoolean("music", musicOn);
+            prefs.putBoolean("sound", soundOn);
             prefs.flush();
     }
 }
    @Override
-   public void d(){
+   public void pause(){
 
-       super.d();
+       super.pause();
        savePrefs();
    }
     @Override
-    public void e(){
+    public void resume(){
 
-       super.e();
+       super.resume();
        loadPrefs();
     }
 
     @Override
-    public void f() {
+    public void create() {
         instance = this;
         platformHandler.setAdVisible(false, true);
-        gameOverSound = c.a.a.i.c.a(c.a.a.i.e.b("sound/gameover.mp3"));
-        notPlaceSound = c.a.a.i.c.a(c.a.a.i.e.b("sound/notplace.mp3"));
-        c.a.a.i.c.a(c.a.a.i.e.b("sound/round.mp3"));
-        removeSound =c.a.a.i.c.a(c.a.a.i.e.b("sound/remove.wav"));
+        gameOverSound = Gdx.audio.newSound(Gdx.files.internal("sound/gameover.mp3"));
+        notPlaceSound = Gdx.audio.newSound(Gdx.files.internal("sound/notplace.mp3"));
+        Gdx.audio.newSound(Gdx.files.internal("sound/round.mp3"));
+        removeSound =Gdx.audio.newSound(Gdx.files.internal("sound/remove.wav"));
         // Loaded before the loading screen is set, so that screen starts with stored settings.
         loadPrefs();
         if (platformHandler != null) {
             platformHandler.setAdVisible(false, true);
         }
         // Start with LoadingScreen
-        a(new LoadingScreen());
+        setScreen(new LoadingScreen());
     }
 }

@@ -3,23 +3,43 @@ package com.jalnetor.game;
 import static com.jalnetor.game.GameScreen.designHeight;
 import static com.jalnetor.game.GameScreen.designWidth;
 
-import c.a.a.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.ArrayList;
 
-public class GameScreen2 extends c.a.a.l implements r {
+public class GameScreen2 extends InputAdapter implements Screen {
     static int rows, cols;
     /**
      * Cell values are 0 for empty and a colour id above 0 for filled. previewGrid is the same
      * board with the dragged shape added.
      */
     static int[][] grid, previewGrid;
-    public static c.a.a.y.a.e stage;
+    public static Group stage;
     public static boolean gameFinished, newRound;
     public static boolean backDisabled;
-    static c.a.a.y.a.h scene;
-    static c.a.a.y.a.b_2 selectedActor;
-    static com.badlogic.gdx.graphics.g2d.f[][] tileSprites;
+    static Stage scene;
+    static Actor selectedActor;
+    static ParticleEffect[][] tileSprites;
     static boolean[][] tileFilled;
     public static int bonus;
     /**
@@ -28,26 +48,26 @@ public class GameScreen2 extends c.a.a.l implements r {
     public static int colorId, shapeSize, hoverRow2;
     public static int[][] currentShape;
     public static boolean paused;
-    static c.a.a.y.a.k.d pauseButton;
-    public static c.a.a.y.a.k.d slot1, slot2, slot3, blackRect, blackRect2;
+    static Image pauseButton;
+    public static Image slot1, slot2, slot3, blackRect, blackRect2;
     public static int scoreBase, scoreTemp, placedCount, score;
-    public static com.badlogic.gdx.graphics.g2d.b_2 font;
-    public static c.a.a.y.a.k.g scoreLabel, bestLabel, countLabel, col1Label, col2Label, col3Label;
+    public static BitmapFont font;
+    public static Label scoreLabel, bestLabel, countLabel, col1Label, col2Label, col3Label;
     boolean levelDone, boxThreeActive, isDragging;
-    private com.badlogic.gdx.graphics.g2d.i batch;
-    private c.a.a.w.m bgTexture;
-    private c.a.a.w.m[] highlightTextures = new c.a.a.w.m[5];
+    private SpriteBatch batch;
+    private Texture bgTexture;
+    private Texture[] highlightTextures = new Texture[5];
     public static float col1X, col2X, col3X, rowY, slotWidth, slotHeight;
     float dragX, dragTouchX, dragTouchY;
     boolean dropped;
-    public static c.a.a.y.a.e rootStage, stageBack, stageFront;
+    public static Group rootStage, stageBack, stageFront;
     public boolean canPlace;
-    public c.a.a.y.a.e activeShape;
+    public Group activeShape;
     static float gridOffsetY, gridOffsetX;
     static float cellGap, cellSize;
-    static ArrayList<com.badlogic.gdx.math.k> clearedColumns = new ArrayList<>(), clearedRows = new ArrayList<>();
+    static ArrayList<Vector3> clearedColumns = new ArrayList<>(), clearedRows = new ArrayList<>();
     public static int gridSize = 8;
-    c.a.a.y.a.e previewGroup, placedGroup, trayGroup;
+    Group previewGroup, placedGroup, trayGroup;
     boolean overlap;
     ArrayList<Integer> fullCells = new ArrayList<>();
     ArrayList<String> fullKeys = new ArrayList<>();
@@ -86,7 +106,7 @@ public class GameScreen2 extends c.a.a.l implements r {
      * Returns false as soon as the shape fits somewhere on the board,
      * true if it fits nowhere.
      */
-    private boolean canFit(c.a.a.y.a.e shapeGroup, int[][] shape) {
+    private boolean canFit(Group shapeGroup, int[][] shape) {
         for (int i = 0; i < GameScreen2.rows; ++i) {
             for (int j = 0; j < GameScreen2.cols; ++j) {
                 // When gameFinished is set or shapeGroup is null, every cell is skipped and the
@@ -164,7 +184,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                                 break;
                             }
                             if (!overlap) continue;
-                            ShapeBoard.shapeGroup2.a(c.a.a.w.b_2.e);
+                            ShapeBoard.shapeGroup2.setColor(Color.WHITE);
                             overlap = false;
                             break;
                         }
@@ -190,11 +210,11 @@ public class GameScreen2 extends c.a.a.l implements r {
                 // Reached only when the scan gets to the last cell without any tray piece fitting,
                 // because every fit returns false earlier.
                 if (i != GameScreen2.rows - 1 || j != GameScreen2.cols - 1) continue;
-                blackRect2.a(c.a.a.y.a.j.a_2.a(c.a.a.y.a.j.a_2.a(0.7f), c.a.a.y.a.j.a_2.a(new java.lang.Runnable(){
+                blackRect2.addAction(Actions.sequence(Actions.delay(0.7f), Actions.run(new java.lang.Runnable(){
 
                     @Override
                     public void run() {
-                        if(!GameScreen.soundOn) GameScreen.gameOverSound.a(GameScreen.gameOverSound.f(), 0.6f);
+                        if(!GameScreen.soundOn) GameScreen.gameOverSound.setVolume(GameScreen.gameOverSound.play(), 0.6f);
                         GameOverMenu.createGameOverMenu();
                     }
                 })));
@@ -240,7 +260,7 @@ public class GameScreen2 extends c.a.a.l implements r {
 
                             // Store the cell's grid value before clearing
                             int animValue = GameScreen2.grid[i][k];
-                            clearedRows.add(new com.badlogic.gdx.math.k(k, i, animValue));
+                            clearedRows.add(new Vector3(k, i, animValue));
 
                             GameScreen2.grid[i][k] = 0;
                         }
@@ -260,25 +280,25 @@ public class GameScreen2 extends c.a.a.l implements r {
         // --- Build tile sprite matrix for cleared rows ---
         if (clearedRows.size() > 0) {
             // Each full row adds exactly gridSize entries, so two cleared rows give 16 entries and
-            // a 2 x 8 matrix. clearedRows is emptied only in Z(), so this size counts every row
+            // a 2 x 8 matrix. clearedRows is emptied only in show(), so this size counts every row
             // cleared since the screen was shown.
             TileEffect[][] animationGrid = new TileEffect[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
 
-            this.tileSprites = new com.badlogic.gdx.graphics.g2d.f[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
+            this.tileSprites = new ParticleEffect[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
             this.tileFilled  = new boolean[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
 
             int index = 0;
             if (this.tileSprites.length > 0) {
                 for (int m = 0; m < this.tileSprites.length; ++m) {
                     for (int n = 0; n < this.tileSprites[m].length; ++n) {
-                        float animValue = clearedRows.get(index).c;
-                        this.tileSprites[m][n] = new com.badlogic.gdx.graphics.g2d.f();
+                        float animValue = clearedRows.get(index).z;
+                        this.tileSprites[m][n] = new ParticleEffect();
                         this.tileFilled[m][n]  = false;
 
                         // At the last index of the row, mark the first sprite of the row
                         if (this.tileSprites[m].length - 1 == n) {
                             this.tileFilled[m][0] = true;
-                            this.tileSprites[m][0].u();
+                            this.tileSprites[m][0].start();
                             this.tileFilled[m][0] = true;
                         }
                         ++index;
@@ -294,20 +314,20 @@ public class GameScreen2 extends c.a.a.l implements r {
             // gives 7 / 8 = 0 columns here.
             TileEffect[][] animationGrid = new TileEffect[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
 
-            this.tileSprites = new com.badlogic.gdx.graphics.g2d.f[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
+            this.tileSprites = new ParticleEffect[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
             this.tileFilled  = new boolean[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
 
             int index = 0;
             if (this.tileSprites.length > 0) {
                 for (int m = 0; m < this.tileSprites.length; ++m) {
                     for (int n = 0; n < this.tileSprites[m].length; ++n) {
-                        float animValue = clearedColumns.get(index).c;
-                        this.tileSprites[m][n] = new com.badlogic.gdx.graphics.g2d.f();
+                        float animValue = clearedColumns.get(index).z;
+                        this.tileSprites[m][n] = new ParticleEffect();
                         this.tileFilled[m][n]  = false;
 
                         // At the last row, mark the sprite in the first row of this column
                         if (this.tileSprites.length - 1 == m) {
-                            this.tileSprites[0][n].u();
+                            this.tileSprites[0][n].start();
                             this.tileFilled[0][n] = true;
                         }
                         ++index;
@@ -320,11 +340,11 @@ public class GameScreen2 extends c.a.a.l implements r {
             for (int idx = 0; idx < fullKeys.size(); ++idx) {
                 String actorKey = fullKeys.get(idx);
 
-                com.badlogic.gdx.utils.a_2 children = stage.O();
+                Array<Actor> children = stage.getChildren();
 
                 // Spin and shrink the matching tile, then remove it from the stage
-                for (int k = 0; k < children.b; ++k) {
-                    if (children.get(k) == null || ((c.a.a.y.a.b_2) children.get(k)).z() == null || children.get(k) == null || !(children.get(k) instanceof c.a.a.y.a.k.d) || ((c.a.a.y.a.b_2) children.get(k)).z() == null || !((c.a.a.y.a.b_2) children.get(k)).z().equals(actorKey)) continue;
+                for (int k = 0; k < children.size; ++k) {
+                    if (children.get(k) == null || children.get(k).getUserObject() == null || children.get(k) == null || !(children.get(k) instanceof Image) || children.get(k).getUserObject() == null || !children.get(k).getUserObject().equals(actorKey)) continue;
                     // Every removed tile adds 2 to scoreBase, and the shown score is scoreBase
                     // plus a quarter of it, rounded down. Clearing one row from 0 gives scoreBase
                     // 16, bonus 4 and score 20. The next tile sets scoreTemp from scoreBase again,
@@ -333,18 +353,18 @@ public class GameScreen2 extends c.a.a.l implements r {
                     GameScreen2.scoreTemp = scoreBase;
                     bonus = scoreTemp/4;
                     GameScreen2.score = GameScreen2.scoreTemp + bonus;
-                    scoreLabel.a((CharSequence)String.valueOf(GameScreen2.score));
+                    scoreLabel.setText(String.valueOf(GameScreen2.score));
                     // The best score is raised as soon as the running score passes it, tile by
                     // tile, not only at game end.
                     if(GameScreen2.score> GameScreen.bestScore){
                         GameScreen.bestScore = GameScreen2.score;
-                        bestLabel.a((CharSequence)String.valueOf(GameScreen.bestScore));
+                        bestLabel.setText(String.valueOf(GameScreen.bestScore));
                     }
-                    if(!GameScreen.soundOn) GameScreen.removeSound.a(GameScreen.removeSound.f(), 0.1f);
-                    ((c.a.a.y.a.b_2) children.get(k)).a((c.a.a.y.a.j.a_2.a(
-                            c.a.a.y.a.j.a_2.a(-360, 0.5f),
-                            c.a.a.y.a.j.a_2.b(0, 0, 0.6f),
-                            c.a.a.y.a.j.a_2.a(new java.lang.Runnable(){
+                    if(!GameScreen.soundOn) GameScreen.removeSound.setVolume(GameScreen.removeSound.play(), 0.1f);
+                    children.get(k).addAction((Actions.sequence(
+                            Actions.rotateBy(-360, 0.5f),
+                            Actions.scaleTo(0, 0, 0.6f),
+                            Actions.run(new java.lang.Runnable(){
 
                                 @Override
                                 public void run() {
@@ -352,7 +372,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                                     scoreTemp = 0;
                                 }
                             }),
-                            c.a.a.y.a.j.a_2.a())));
+                            Actions.removeActor())));
 
                     // At most one actor is taken per key, and keys are unique, so a cell on both a
                     // cleared row and a cleared column is scored once.
@@ -375,29 +395,29 @@ public class GameScreen2 extends c.a.a.l implements r {
         GameScreen.levelCount = GameScreen2.score<500? 14: GameScreen2.score<1000? 19 : GameScreen2.score<1500? 24 : 27;
     }
     @Override
-    public void Z() {
+    public void show() {
         PlatformHandler platformHandler = GameScreen.platformHandler;
          if (platformHandler != null) {
         platformHandler.setAdVisible(false, true);
          }
 
-        scene = new c.a.a.y.a.h(new com.badlogic.gdx.utils.x.a_2(GameScreen.designWidth, GameScreen.designHeight));
+        scene = new Stage(new StretchViewport(GameScreen.designWidth, GameScreen.designHeight));
         font = UiFactory.loadFont("pause/fontscore.fnt", designWidth * 0.0015f);
-        c.a.a.y.a.e center=new c.a.a.y.a.e();
-        stage=new c.a.a.y.a.e();
-        stage.d(designWidth, designHeight);
+        Group center=new Group();
+        stage=new Group();
+        stage.setSize(designWidth, designHeight);
 
-        stage.a(designWidth/2, designHeight/2);
-        previewGroup = new c.a.a.y.a.e();
-        placedGroup = new c.a.a.y.a.e();
-        trayGroup = new c.a.a.y.a.e();
+        stage.setOrigin(designWidth/2, designHeight/2);
+        previewGroup = new Group();
+        placedGroup = new Group();
+        trayGroup = new Group();
 
-        rootStage = new c.a.a.y.a.e();
-        rootStage.a(designWidth / 2, designHeight / 2f);
-        trayGroup.a(c.a.a.y.a.i.enabled);
+        rootStage = new Group();
+        rootStage.setOrigin(designWidth / 2, designHeight / 2f);
+        trayGroup.setTouchable(Touchable.enabled);
 
-        batch = new com.badlogic.gdx.graphics.g2d.i();
-        bgTexture = new c.a.a.w.m(c.a.a.i.e.b("assert/bgloding.jpg"));
+        batch = new SpriteBatch();
+        bgTexture = new Texture(Gdx.files.internal("assert/bgloding.jpg"));
         UiFactory.addButton(
                 scene, "bggame", "assert/bg.jpg",
                 0,
@@ -406,7 +426,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 designHeight,
                 1,1,
                 true,
-                c.a.a.y.a.i.disabled
+                Touchable.disabled
         );
 
         pauseButton = UiFactory.addButton(
@@ -419,51 +439,51 @@ public class GameScreen2 extends c.a.a.l implements r {
                 designWidth*0.11f,
                 1f, 1f,
                 true,
-                c.a.a.y.a.i.enabled
+                Touchable.enabled
         );
 
         scoreLabel = UiFactory.addLabel(
                 stage,
                 "label",
-                font, c.a.a.w.b_2.e,
+                font, Color.WHITE,
                 designWidth*0.19f,  // x
                 designHeight + designHeight*0.028f,  // y
                 designWidth*0.1f,
                 true,
-                c.a.a.y.a.i.disabled,
+                Touchable.disabled,
                 false,
                 2
         );
 
-        scoreLabel.a((CharSequence) String.valueOf(score));
+        scoreLabel.setText(String.valueOf(score));
         bestLabel = UiFactory.addLabel(
                 stage,
                 "label",
-                font, c.a.a.w.b_2.e,
+                font, Color.WHITE,
                 designWidth*0.7f,  // x
                 designHeight + designHeight*0.028f,  // y
                 designWidth*0.1f,
                 true,
-                c.a.a.y.a.i.disabled,
+                Touchable.disabled,
                 false,
                 2
         );
 
-        bestLabel.a((CharSequence) String.valueOf(GameScreen.bestScore));
+        bestLabel.setText(String.valueOf(GameScreen.bestScore));
 
         countLabel = UiFactory.addLabel(
                 stage,
                 "label",
-                font, c.a.a.w.b_2.e,
+                font, Color.WHITE,
                 designWidth*0.45f,  // x
                 designHeight + designHeight*0.028f,  // y
                 designWidth*0.1f,
                 true,
-                c.a.a.y.a.i.disabled,
+                Touchable.disabled,
                 false,
                 2
         );
-        countLabel.a((CharSequence) String.valueOf(placedCount));
+        countLabel.setText(String.valueOf(placedCount));
 
         slot1 = UiFactory.addButton(
                 stage,
@@ -475,7 +495,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 slotHeight,
                 1f, 1f,
                 true,
-                c.a.a.y.a.i.enabled
+                Touchable.enabled
         );
 
         slot2 = UiFactory.addButton(
@@ -488,7 +508,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 slotHeight,
                 1f, 1f,
                 true,
-                c.a.a.y.a.i.enabled
+                Touchable.enabled
         );
 
         slot3 = UiFactory.addButton(
@@ -501,7 +521,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 slotHeight,
                 1f, 1f,
                 true,
-                c.a.a.y.a.i.enabled
+                Touchable.enabled
         );
 
         // Zero-sized actor used to run the delayed game-over action
@@ -515,7 +535,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 0,
                 1f, 1f,
                 true,
-                c.a.a.y.a.i.enabled
+                Touchable.enabled
         );
         grid = new int[rows][cols];
         previewGrid = new int[rows][cols];
@@ -529,7 +549,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                     // designHeight - (gridOffsetY + row * (cellSize + cellGap)) up, so row 0 is
                     // the top row. canDropAt, placeShape, fillCells and updateShadow all use this
                     // same layout.
-                    c.a.a.y.a.k.d temp = UiFactory.addButton(
+                    Image temp = UiFactory.addButton(
                             stage,
                             "tempmat",
                             "assert/tile.png",
@@ -539,10 +559,10 @@ public class GameScreen2 extends c.a.a.l implements r {
                             cellSize,
                             1f, 1f,
                             true,
-                            c.a.a.y.a.i.disabled
+                            Touchable.disabled
                     );
                 }else{
-                    c.a.a.y.a.k.d temp = UiFactory.addButton(
+                    Image temp = UiFactory.addButton(
                             stage,
                             "tempmat",
                             "assert/tile.png",
@@ -552,7 +572,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                             cellSize,
                             1f, 1f,
                             true,
-                            c.a.a.y.a.i.disabled
+                            Touchable.disabled
                     );
                 }
             }
@@ -566,19 +586,19 @@ public class GameScreen2 extends c.a.a.l implements r {
         clearedRows.clear();
         clearedColumns.clear();
 
-        pauseButton.a(new c.a.a.y.a.g(){
+        pauseButton.addListener(new InputListener(){
 
             @Override
-            public boolean a(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 PauseMenu.showPauseMenu();
                 return false;
             }
         });
-        stage.a(new c.a.a.y.a.g(){
+        stage.addListener(new InputListener(){
             float dragOffset;
             @Override
-            public boolean a(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
-                previewGroup.b(0,-designHeight*0.5f);
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                previewGroup.setPosition(0,-designHeight*0.5f);
 
                 // Only the first pointer drives a drag. Further fingers are swallowed.
                 if (pointer != 0) return true;
@@ -590,45 +610,45 @@ public class GameScreen2 extends c.a.a.l implements r {
                 if (paused) return true;
 
                 // detect node
-                selectedActor = stage.a(x, y, true);
+                selectedActor = stage.hit(x, y, true);
 
-                if (selectedActor != null && selectedActor.q() != null &&
+                if (selectedActor != null && selectedActor.getName() != null &&
                         (
-                                (selectedActor.q().equals("box1") && ShapeBoard.shapeGroup1 != null) ||
-                                        (selectedActor.q().equals("box2") && ShapeBoard.shapeGroup2 != null) ||
-                                        (selectedActor.q().equals("box3") && ShapeBoard.shapeGroup3 != null) ||
-                                        (selectedActor.q().equals("shape1") && ShapeBoard.shapeGroup1 != null) ||
-                                        (selectedActor.q().equals("shape2") && ShapeBoard.shapeGroup2 != null) ||
-                                        (selectedActor.q().equals("shape3") && ShapeBoard.shapeGroup3 != null))) {
+                                (selectedActor.getName().equals("box1") && ShapeBoard.shapeGroup1 != null) ||
+                                        (selectedActor.getName().equals("box2") && ShapeBoard.shapeGroup2 != null) ||
+                                        (selectedActor.getName().equals("box3") && ShapeBoard.shapeGroup3 != null) ||
+                                        (selectedActor.getName().equals("shape1") && ShapeBoard.shapeGroup1 != null) ||
+                                        (selectedActor.getName().equals("shape2") && ShapeBoard.shapeGroup2 != null) ||
+                                        (selectedActor.getName().equals("shape3") && ShapeBoard.shapeGroup3 != null))) {
                     boxThreeActive = false;
                     dropped = false;
 
-                    if ((selectedActor.q().equals("shape1") || selectedActor.q().equals("box1")) && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.D()) {
+                    if ((selectedActor.getName().equals("shape1") || selectedActor.getName().equals("box1")) && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.isVisible()) {
                         shapeSize = ShapeBoard.shape1Grid.length;
                         currentShape = ShapeBoard.shape1Grid;
                         colorId = ShapeBoard.colorIndex1;
 
-                        stage.b(placedGroup);
-                        stage.b(previewGroup);
-                        stage.b(ShapeBoard.shapeGroup1);
+                        stage.addActor(placedGroup);
+                        stage.addActor(previewGroup);
+                        stage.addActor(ShapeBoard.shapeGroup1);
                     }
-                    else if ((selectedActor.q().equals("shape2") || selectedActor.q().equals("box2"))&& ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.D()) {
+                    else if ((selectedActor.getName().equals("shape2") || selectedActor.getName().equals("box2"))&& ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.isVisible()) {
                         shapeSize = ShapeBoard.shape2Grid.length;
                         currentShape = ShapeBoard.shape2Grid;
                         colorId = ShapeBoard.colorIndex2;
 
-                        stage.b(placedGroup);
-                        stage.b(previewGroup);
-                        stage.b(ShapeBoard.shapeGroup2);
+                        stage.addActor(placedGroup);
+                        stage.addActor(previewGroup);
+                        stage.addActor(ShapeBoard.shapeGroup2);
                     }
-                    else if ((selectedActor.q().equals("shape3") || selectedActor.q().equals("box3"))&& ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.D()) {
+                    else if ((selectedActor.getName().equals("shape3") || selectedActor.getName().equals("box3"))&& ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.isVisible()) {
                         shapeSize = ShapeBoard.shape3Grid.length;
                         currentShape = ShapeBoard.shape3Grid;
                         colorId = ShapeBoard.colorIndex3;
 
-                        stage.b(placedGroup);
-                        stage.b(previewGroup);
-                        stage.b(ShapeBoard.shapeGroup3);
+                        stage.addActor(placedGroup);
+                        stage.addActor(previewGroup);
+                        stage.addActor(ShapeBoard.shapeGroup3);
                     }
                     isDragging = true;
 
@@ -637,7 +657,7 @@ public class GameScreen2 extends c.a.a.l implements r {
             }
 
             @Override
-            public void a(c.a.a.y.a.f event, float x, float y, int pointer) {
+            public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 if (pointer != 0) return;
                 if (levelDone) return;
 
@@ -650,28 +670,28 @@ public class GameScreen2 extends c.a.a.l implements r {
                 // The piece is drawn at y + dragOffset, so it rises twice as fast as the finger. A
                 // touch at 100 moved to 150 puts the piece at 200.
                 dragOffset = y-dragTouchY;
-                if(selectedActor != null && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.D() &&
-                        (selectedActor.q().equals("box1") || selectedActor.q().equals("shape1")) &&
-                        (x > 0 && x < designWidth - (ShapeBoard.shapeGroup1.A()/2-cellSize)) && (y >= 0 && y <=  designHeight - (ShapeBoard.shapeGroup1.p()/2+0.37f* designHeight)) ){
-                    ShapeBoard.shapeGroup1.e(1.1f);
-                    ShapeBoard.shapeGroup1.b(x - ShapeBoard.shapeGroup1.A() / 2,y + dragOffset);
+                if(selectedActor != null && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.isVisible() &&
+                        (selectedActor.getName().equals("box1") || selectedActor.getName().equals("shape1")) &&
+                        (x > 0 && x < designWidth - (ShapeBoard.shapeGroup1.getWidth()/2-cellSize)) && (y >= 0 && y <=  designHeight - (ShapeBoard.shapeGroup1.getHeight()/2+0.37f* designHeight)) ){
+                    ShapeBoard.shapeGroup1.setScale(1.1f);
+                    ShapeBoard.shapeGroup1.setPosition(x - ShapeBoard.shapeGroup1.getWidth() / 2,y + dragOffset);
                     // dropShape runs first because it sets hoverRow and hoverCol, which
                     // updateShadow uses to place the shadow.
                     dropShape(x, y+dragOffset, ShapeBoard.shapeGroup1, ShapeBoard.shape1Grid);
                     updateShadow(ShapeBoard.shapeGroup1);
-                }else if(selectedActor != null && ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.D() &&
-                        (selectedActor.q().equals("box2")|| selectedActor.q().equals("shape2") )&&
-                        (x > 0 && x < designWidth - ( ShapeBoard.shapeGroup2.A()/2-cellSize)) &&  (y > 0 &&y <=  designHeight - ( ShapeBoard.shapeGroup2.p()/2+0.37f* designHeight))){
-                    ShapeBoard.shapeGroup2.e(1.1f);
-                    ShapeBoard.shapeGroup2.b(x-ShapeBoard.shapeGroup2.A()/2, y+dragOffset);
+                }else if(selectedActor != null && ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.isVisible() &&
+                        (selectedActor.getName().equals("box2")|| selectedActor.getName().equals("shape2") )&&
+                        (x > 0 && x < designWidth - ( ShapeBoard.shapeGroup2.getWidth()/2-cellSize)) &&  (y > 0 &&y <=  designHeight - ( ShapeBoard.shapeGroup2.getHeight()/2+0.37f* designHeight))){
+                    ShapeBoard.shapeGroup2.setScale(1.1f);
+                    ShapeBoard.shapeGroup2.setPosition(x-ShapeBoard.shapeGroup2.getWidth()/2, y+dragOffset);
                     dropShape(x, y+dragOffset, ShapeBoard.shapeGroup2, ShapeBoard.shape2Grid);
                     updateShadow(ShapeBoard.shapeGroup2);
 
-                }else if(selectedActor != null && ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.D() &&
-                        (selectedActor.q().equals("box3") || selectedActor.q().equals("shape3") )&&
-                        (x > 0 && x < designWidth - ( ShapeBoard.shapeGroup3.A()/2-cellSize)) && (y > 0 &&y <= designHeight - ( ShapeBoard.shapeGroup3.p()/2+0.37f* designHeight))){
-                    ShapeBoard.shapeGroup3.e(1.1f);
-                    ShapeBoard.shapeGroup3.b(x-ShapeBoard.shapeGroup3.A()/2, y+dragOffset);
+                }else if(selectedActor != null && ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.isVisible() &&
+                        (selectedActor.getName().equals("box3") || selectedActor.getName().equals("shape3") )&&
+                        (x > 0 && x < designWidth - ( ShapeBoard.shapeGroup3.getWidth()/2-cellSize)) && (y > 0 &&y <= designHeight - ( ShapeBoard.shapeGroup3.getHeight()/2+0.37f* designHeight))){
+                    ShapeBoard.shapeGroup3.setScale(1.1f);
+                    ShapeBoard.shapeGroup3.setPosition(x-ShapeBoard.shapeGroup3.getWidth()/2, y+dragOffset);
                     dropShape(x, y+dragOffset, ShapeBoard.shapeGroup3, ShapeBoard.shape3Grid);
                     updateShadow(ShapeBoard.shapeGroup3);
                 }
@@ -681,18 +701,18 @@ public class GameScreen2 extends c.a.a.l implements r {
             }
 
             @Override
-            public void b(c.a.a.y.a.f event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 if (pointer != 0) return;
 
                 if (levelDone) return;
                 onRelease(x, y);
-                placedGroup.i();
+                placedGroup.clear();
             }
         });
-        scene.a(stage);
-        scene.a(rootStage);
-        c.a.a.i.d.a(new c.a.a.m(this, scene));
-        c.a.a.i.d.b(true);
+        scene.addActor(stage);
+        scene.addActor(rootStage);
+        Gdx.input.setInputProcessor(new InputMultiplexer(this, scene));
+        Gdx.input.setCatchBackKey(true);
         IntroAnimation.animateIntro();
         blackRect = UiFactory.addButton(
                 rootStage,
@@ -703,7 +723,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                 3000,
                 3000,
                 1f, 1f,
-                false, c.a.a.y.a.i.disabled
+                false, Touchable.disabled
         );
     }
 
@@ -717,16 +737,16 @@ public class GameScreen2 extends c.a.a.l implements r {
      * @param shapeGroup The tray group whose shape is being dragged
      * @param shape  The 2D int grid describing the shape's cell layout
      */
-    public void dropShape(float x, float y, c.a.a.y.a.e shapeGroup, int[][] shape) {
+    public void dropShape(float x, float y, Group shapeGroup, int[][] shape) {
         canPlace = false;
         if (!isDragging || paused) return;
         // The probe point is the shape's left edge, as set by the drag handler, nudged in by an
         // eighth of a cell on both axes.
         if(canDropAt(
-                x - shapeGroup.A()/2+cellSize/8,
+                x - shapeGroup.getWidth()/2+cellSize/8,
                 y + cellSize/8, shapeGroup)) {
 
-            previewGroup.b(true);
+            previewGroup.setVisible(true);
 
             for (int r = 0; r < gridSize; r++) {
                 for (int c = 0; c < gridSize; c++) {
@@ -753,14 +773,14 @@ public class GameScreen2 extends c.a.a.l implements r {
             canPlace = true;
             activeShape = shapeGroup;
         }else{
-            previewGroup.b(false);
-            placedGroup.i();
+            previewGroup.setVisible(false);
+            placedGroup.clear();
             canPlace = false;
         }
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyDown(int keycode) {
         // back, escape or backspace
         if ((keycode == 4 || keycode == 111 || keycode == 67) && !backDisabled) {
             PauseMenu.showPauseMenu();
@@ -769,32 +789,32 @@ public class GameScreen2 extends c.a.a.l implements r {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer, int button) {
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean a(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean b(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
@@ -811,12 +831,12 @@ public class GameScreen2 extends c.a.a.l implements r {
      * @param shapeGroup  The shape group being dragged
      * @return boolean True if the shape can be placed here, false otherwise
      */
-    public boolean canDropAt(float x, float y, c.a.a.y.a.e shapeGroup) {
+    public boolean canDropAt(float x, float y, Group shapeGroup) {
         if (shapeGroup == null) return false;
 
         // Calculate the column and row index (snapping to the grid gap)
         int targetColIndex = (int)((x - gridOffsetX) / cellSize);
-        // The row is counted from the top of the board, matching the tile layout in Z(). k =
+        // The row is counted from the top of the board, matching the tile layout in show(). k =
         // (int)((designHeight - (y + gridOffsetY)) / cellSize) is a rough row count used to take
         // off k gaps. Because (int) truncates toward zero, a gridY just above the board still
         // lands in row 0. With cellSize 40, gridY -10 gives (int)(30 / 40) + ... = 0.
@@ -862,7 +882,7 @@ public class GameScreen2 extends c.a.a.l implements r {
      * Writes the current shape into the board at the given cell, adds its coloured tiles,
      * and removes the selected piece from its tray slot.
      */
-    public boolean placeShape(int startRow, int startCol, c.a.a.y.a.e shapeGroup1) {
+    public boolean placeShape(int startRow, int startCol, Group shapeGroup1) {
         if(shapeGroup1 != null) {
             if (startCol > -1 && startRow > -1) {
                 int r = 0;
@@ -875,7 +895,7 @@ public class GameScreen2 extends c.a.a.l implements r {
                             grid[row][col] = colorId;
                             // The tile's name and the object set below are both ""+row+col.
                             // clearLines finds the tile to remove by that key.
-                            c.a.a.y.a.k.d temp = UiFactory.addButton(
+                            Image temp = UiFactory.addButton(
                                     stage,
                                     "" + row + col,
                                     "color/" + colorId + ".png",
@@ -885,43 +905,43 @@ public class GameScreen2 extends c.a.a.l implements r {
                                     cellSize,
                                     0.9f, 0.9f,
                                     true,
-                                    c.a.a.y.a.i.enabled
+                                    Touchable.enabled
                             );
-                            temp.a((Object)("" + row + col));
-                            temp.a(c.a.a.y.a.j.a_2.b(1f, 1, 0.1f));
+                            temp.setUserObject((Object)("" + row + col));
+                            temp.addAction(Actions.scaleTo(1f, 1, 0.1f));
                             // Counts placed cells, not pieces: an L of four blocks adds 4.
                             placedCount += 1;
-                            countLabel.a((CharSequence) String.valueOf(placedCount));
+                            countLabel.setText(String.valueOf(placedCount));
                         }
                     }
                     r++;
                 }
                 // One decrement per piece. onRelease deals a new set when this reaches 0.
                 GameScreen2.hoverRow2 -= 1;
-                shapeGroup1.G();
-                shapeGroup1.L();
+                shapeGroup1.remove();
+                shapeGroup1.clearChildren();
 
                 if (selectedActor != null) {
-                    c.a.a.y.a.b_2 temp = selectedActor.t();
-                    if (temp == null && selectedActor.q().equals("shape1")) {
-                        temp = ShapeBoard.shapeGroup1.t();
-                    } else if (temp == null && selectedActor.q().equals("shape2")) {
-                        temp = ShapeBoard.shapeGroup2.t();
-                    } else if (temp == null && selectedActor.q().equals("shape3")) {
-                        temp = ShapeBoard.shapeGroup3.t();
+                    Actor temp = selectedActor.getParent();
+                    if (temp == null && selectedActor.getName().equals("shape1")) {
+                        temp = ShapeBoard.shapeGroup1.getParent();
+                    } else if (temp == null && selectedActor.getName().equals("shape2")) {
+                        temp = ShapeBoard.shapeGroup2.getParent();
+                    } else if (temp == null && selectedActor.getName().equals("shape3")) {
+                        temp = ShapeBoard.shapeGroup3.getParent();
                     }
                     if (temp != null) {
-                        temp.j();
+                        temp.clearActions();
                     }
                     // ShapeBoard's group reference is cleared whether the touch started on the
                     // box or on the shape, so a placed piece leaves the tray.
-                    if (selectedActor.q().equals("box1") || selectedActor.q().equals("shape1")) {
+                    if (selectedActor.getName().equals("box1") || selectedActor.getName().equals("shape1")) {
                         ShapeBoard.shapeGroup1 = null;
                     }
-                    if (selectedActor.q().equals("box2") || selectedActor.q().equals("shape2")) {
+                    if (selectedActor.getName().equals("box2") || selectedActor.getName().equals("shape2")) {
                         ShapeBoard.shapeGroup2 = null;
                     }
-                    if (selectedActor.q().equals("box3") || selectedActor.q().equals("shape3")) {
+                    if (selectedActor.getName().equals("box3") || selectedActor.getName().equals("shape3")) {
                         ShapeBoard.shapeGroup3 = null;
                     }
                 }
@@ -937,12 +957,12 @@ public class GameScreen2 extends c.a.a.l implements r {
      *
      * @param shapeGroup The shape tray group to tint
      */
-    public void dimChildren(c.a.a.y.a.e shapeGroup){
-        for(int i = 0; i<shapeGroup.O().b; i++){
-            ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).a(c.a.a.w.b_2.g);
+    public void dimChildren(Group shapeGroup){
+        for(int i = 0; i<shapeGroup.getChildren().size; i++){
+            shapeGroup.getChildren().get(i).setColor(Color.GRAY);
             // Touchability is set inside the loop, so a group with no children keeps whatever
             // state it had.
-            shapeGroup.a(c.a.a.y.a.i.disabled);
+            shapeGroup.setTouchable(Touchable.disabled);
         }
     }
 
@@ -952,11 +972,11 @@ public class GameScreen2 extends c.a.a.l implements r {
      *
      * @param shapeGroup The shape tray group to restore
      */
-    public void tintChildren(c.a.a.y.a.e shapeGroup){
-        for(int i = 0; i<shapeGroup.O().b; i++){
-            ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).a(c.a.a.w.b_2.e);
+    public void tintChildren(Group shapeGroup){
+        for(int i = 0; i<shapeGroup.getChildren().size; i++){
+            shapeGroup.getChildren().get(i).setColor(Color.WHITE);
             // As in dimChildren, an empty group's touchable state is left unchanged.
-            shapeGroup.a(c.a.a.y.a.i.enabled);
+            shapeGroup.setTouchable(Touchable.enabled);
         }
     }
 
@@ -974,7 +994,7 @@ public class GameScreen2 extends c.a.a.l implements r {
         boolean done = true;
         if(fullCells.size()>0){
             fullCells.clear();
-            placedGroup.i();
+            placedGroup.clear();
         }
         // rows
 
@@ -1055,16 +1075,16 @@ public class GameScreen2 extends c.a.a.l implements r {
         for(int i = 0; i<fullCells.size(); i++) {
             int index = fullCells.get(i);
             // One texture per colour serves every highlight of this screen.
-            if (highlightTextures[colorId1] == null) highlightTextures[colorId1] = new c.a.a.w.m(c.a.a.i.e.b("color/" + colorId1 +".png"));
-            c.a.a.y.a.k.d temp = new c.a.a.y.a.k.d(highlightTextures[colorId1]);
-            temp.d(cellSize, cellSize);
-            temp.a(temp.A()/2, temp.p()/2);
+            if (highlightTextures[colorId1] == null) highlightTextures[colorId1] = new Texture(Gdx.files.internal("color/" + colorId1 +".png"));
+            Image temp = new Image(highlightTextures[colorId1]);
+            temp.setSize(cellSize, cellSize);
+            temp.setOrigin(temp.getWidth()/2, temp.getHeight()/2);
             // The index is decoded back with % gridSize for the column and / gridSize for the row,
             // matching the encoding in markFullLines.
-            temp.b(gridOffsetX + cellSize*(index%gridSize) + (cellGap*(index%gridSize)),
+            temp.setPosition(gridOffsetX + cellSize*(index%gridSize) + (cellGap*(index%gridSize)),
                     designHeight - (gridOffsetY + cellSize*(fullCells.get(i)/gridSize) + (cellGap*(fullCells.get(i)/gridSize)))
             );
-            placedGroup.b(temp);
+            placedGroup.addActor(temp);
         }
 
     }
@@ -1077,28 +1097,28 @@ public class GameScreen2 extends c.a.a.l implements r {
      *
      * @param shapeGroup The shape group currently being dragged
      */
-    public void updateShadow(c.a.a.y.a.e shapeGroup){
+    public void updateShadow(Group shapeGroup){
 
-        if(previewGroup.O().b == 0){
-            for(int i= 0; i< shapeGroup.O().b; i++) {
-                c.a.a.y.a.k.d temp = UiFactory.addButton(
+        if(previewGroup.getChildren().size == 0){
+            for(int i= 0; i< shapeGroup.getChildren().size; i++) {
+                Image temp = UiFactory.addButton(
                         previewGroup,
                         "",
                         "shadow/" + colorId + ".png",
-                        ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).B(),
-                        ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).C(),
-                        ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).A(),
-                        ((c.a.a.y.a.b_2) shapeGroup.O().get(i)).p(),
+                        shapeGroup.getChildren().get(i).getX(),
+                        shapeGroup.getChildren().get(i).getY(),
+                        shapeGroup.getChildren().get(i).getWidth(),
+                        shapeGroup.getChildren().get(i).getHeight(),
                         1f, 1f,
                         true,
-                        c.a.a.y.a.i.disabled
+                        Touchable.disabled
                 );
             }
         }else{
             // The shadow follows the hover cell, which is the bottom row of the shape, using the
             // tile layout formula.
-            previewGroup.e(1);
-            previewGroup.b(
+            previewGroup.setScale(1);
+            previewGroup.setPosition(
                     ((hoverCol*cellSize) +(hoverCol*cellGap) + gridOffsetX),
                     designHeight - (gridOffsetY + (cellGap*hoverRow) + (cellSize*hoverRow))
             );
@@ -1118,23 +1138,23 @@ public class GameScreen2 extends c.a.a.l implements r {
         if (!isDragging || paused) return;
 
         // Clear and hide ShapeBoard's fourth group whichever slot was dragged
-        if (selectedActor != null && (selectedActor.q().equals("box1") || selectedActor.q().equals("shape1"))) {
+        if (selectedActor != null && (selectedActor.getName().equals("box1") || selectedActor.getName().equals("shape1"))) {
             // All three branches do the same thing. Nothing happens only when no matching actor
             // was touched.
-            ShapeBoard.shapeGroup4.i();
-            ShapeBoard.shapeGroup4.G();
-        } else if (selectedActor != null && (selectedActor.q().equals("box2") || selectedActor.q().equals("shape2"))) {
-            ShapeBoard.shapeGroup4.i();
-            ShapeBoard.shapeGroup4.G();
-        } else if (selectedActor != null && (selectedActor.q().equals("box3") || selectedActor.q().equals("shape3"))) {
-            ShapeBoard.shapeGroup4.i();
-            ShapeBoard.shapeGroup4.G();
+            ShapeBoard.shapeGroup4.clear();
+            ShapeBoard.shapeGroup4.remove();
+        } else if (selectedActor != null && (selectedActor.getName().equals("box2") || selectedActor.getName().equals("shape2"))) {
+            ShapeBoard.shapeGroup4.clear();
+            ShapeBoard.shapeGroup4.remove();
+        } else if (selectedActor != null && (selectedActor.getName().equals("box3") || selectedActor.getName().equals("shape3"))) {
+            ShapeBoard.shapeGroup4.clear();
+            ShapeBoard.shapeGroup4.remove();
         }
 
         if (canPlace) {
             // --- Valid drop: place the shape down ---
             placeShape(hoverRow, hoverCol, activeShape);
-            placedGroup.i();
+            placedGroup.clear();
             hoverRow = -1;
             hoverCol = -1;
 
@@ -1148,8 +1168,8 @@ public class GameScreen2 extends c.a.a.l implements r {
                 IntroAnimation.animateIntro();
             }
             isDragging = false;
-            previewGroup.i();
-            previewGroup.G();
+            previewGroup.clear();
+            previewGroup.remove();
             // Dim any remaining piece that fits nowhere on the board
             if (canFit(ShapeBoard.shapeGroup1, ShapeBoard.shape1Grid) && ShapeBoard.shapeGroup1 != null) {
                 this.dimChildren(ShapeBoard.shapeGroup1);
@@ -1163,40 +1183,40 @@ public class GameScreen2 extends c.a.a.l implements r {
         }
         else {
             // --- Invalid drop: return the piece to its tray slot ---
-            if(!GameScreen.soundOn) GameScreen.notPlaceSound.a(GameScreen.notPlaceSound.f(), 0.6f);
-            previewGroup.i();
-            placedGroup.G();
+            if(!GameScreen.soundOn) GameScreen.notPlaceSound.setVolume(GameScreen.notPlaceSound.play(), 0.6f);
+            previewGroup.clear();
+            placedGroup.remove();
 
             hoverRow = -1;
             hoverCol = -1;
 
             // Determine which tray group the dragged piece came from
-            c.a.a.y.a.b_2 shapeGroup = null;
-            if (selectedActor != null && selectedActor.q() != null) {
-                if ((selectedActor.q().equals("box1") || selectedActor.q().equals("shape1")) && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.D()) {
+            Actor shapeGroup = null;
+            if (selectedActor != null && selectedActor.getName() != null) {
+                if ((selectedActor.getName().equals("box1") || selectedActor.getName().equals("shape1")) && ShapeBoard.shapeGroup1 != null && ShapeBoard.shapeGroup1.isVisible()) {
                     shapeGroup = ShapeBoard.shapeGroup1;
-                } else if ((selectedActor.q().equals("box2") || selectedActor.q().equals("shape2")) && ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.D()) {
+                } else if ((selectedActor.getName().equals("box2") || selectedActor.getName().equals("shape2")) && ShapeBoard.shapeGroup2 != null && ShapeBoard.shapeGroup2.isVisible()) {
                     shapeGroup = ShapeBoard.shapeGroup2;
-                } else if ((selectedActor.q().equals("box3") || selectedActor.q().equals("shape3")) && ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.D()) {
+                } else if ((selectedActor.getName().equals("box3") || selectedActor.getName().equals("shape3")) && ShapeBoard.shapeGroup3 != null && ShapeBoard.shapeGroup3.isVisible()) {
                     shapeGroup = ShapeBoard.shapeGroup3;
                 }
             }
-            if (shapeGroup != null && selectedActor != null && selectedActor.q() != null) {
+            if (shapeGroup != null && selectedActor != null && selectedActor.getName() != null) {
                 fullCells.clear();
-                previewGroup.G();
-                placedGroup.G();
+                previewGroup.remove();
+                placedGroup.remove();
                 // Animate the piece back to its original tray slot position
-                shapeGroup.c(0.8f, 0.8f);
+                shapeGroup.setScale(0.8f, 0.8f);
 
-                if (selectedActor.q().equals("box1") || selectedActor.q().equals("shape1")) {
+                if (selectedActor.getName().equals("box1") || selectedActor.getName().equals("shape1")) {
                     // The return target centres the piece on its slot column at rowY. This matches
-                    // the slot buttons laid out in Z().
-                    dragX = col1X - ShapeBoard.shapeGroup1.A() / 2;
-                    ShapeBoard.shapeGroup1.c(0.6f, 0.6f);
-                    float shapeY = rowY - ShapeBoard.shapeGroup1.p() / 2;
-                    ShapeBoard.shapeGroup1.a(
-                            c.a.a.y.a.j.a_2.a(c.a.a.y.a.j.a_2.a(dragX, shapeY, 0.5f),
-                                    c.a.a.y.a.j.a_2.a(new java.lang.Runnable() {
+                    // the slot buttons laid out in show().
+                    dragX = col1X - ShapeBoard.shapeGroup1.getWidth() / 2;
+                    ShapeBoard.shapeGroup1.setScale(0.6f, 0.6f);
+                    float shapeY = rowY - ShapeBoard.shapeGroup1.getHeight() / 2;
+                    ShapeBoard.shapeGroup1.addAction(
+                            Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
+                                    Actions.run(new java.lang.Runnable() {
                                         @Override
                                         public void run() {
                                         }
@@ -1204,26 +1224,26 @@ public class GameScreen2 extends c.a.a.l implements r {
                             )
 
                     );
-                } else if (selectedActor.q().equals("box2") || selectedActor.q().equals("shape2")) {
-                    ShapeBoard.shapeGroup2.c(0.6f, 0.6f);
-                    dragX = col2X - ShapeBoard.shapeGroup2.A() / 2;
-                    float shapeY = rowY - ShapeBoard.shapeGroup2.p() / 2;
-                    ShapeBoard.shapeGroup2.a(
-                            c.a.a.y.a.j.a_2.a(c.a.a.y.a.j.a_2.a(dragX, shapeY, 0.5f),
-                                    c.a.a.y.a.j.a_2.a(new java.lang.Runnable() {
+                } else if (selectedActor.getName().equals("box2") || selectedActor.getName().equals("shape2")) {
+                    ShapeBoard.shapeGroup2.setScale(0.6f, 0.6f);
+                    dragX = col2X - ShapeBoard.shapeGroup2.getWidth() / 2;
+                    float shapeY = rowY - ShapeBoard.shapeGroup2.getHeight() / 2;
+                    ShapeBoard.shapeGroup2.addAction(
+                            Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
+                                    Actions.run(new java.lang.Runnable() {
                                         @Override
                                         public void run() {
                                         }
                                     })
                             )
                     );
-                } else if (selectedActor.q().equals("box3") || selectedActor.q().equals("shape3")) {
-                    ShapeBoard.shapeGroup3.c(0.6f, 0.6f);
-                    dragX =  col3X - ShapeBoard.shapeGroup3.A() / 2;
-                    float shapeY = rowY - ShapeBoard.shapeGroup3.p() / 2;
-                    ShapeBoard.shapeGroup3.a(
-                            c.a.a.y.a.j.a_2.a(c.a.a.y.a.j.a_2.a(dragX, shapeY, 0.5f),
-                                    c.a.a.y.a.j.a_2.a(new java.lang.Runnable() {
+                } else if (selectedActor.getName().equals("box3") || selectedActor.getName().equals("shape3")) {
+                    ShapeBoard.shapeGroup3.setScale(0.6f, 0.6f);
+                    dragX =  col3X - ShapeBoard.shapeGroup3.getWidth() / 2;
+                    float shapeY = rowY - ShapeBoard.shapeGroup3.getHeight() / 2;
+                    ShapeBoard.shapeGroup3.addAction(
+                            Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
+                                    Actions.run(new java.lang.Runnable() {
                                         @Override
                                         public void run() {
                                         }
@@ -1243,40 +1263,43 @@ public class GameScreen2 extends c.a.a.l implements r {
     }
 
     @Override
-    public void b(float dt1) {
-        c.a.a.i.g.a(0, 0, 0, 1);
-        c.a.a.i.g.p(16384); // GL_COLOR_BUFFER_BIT
-        batch.p();
-        batch.a(bgTexture, 0, 0, c.a.a.i.b.getWidth(), c.a.a.i.b.getHeight());
-        batch.m();
+    public void render(float dt1) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        batch.begin();
+        batch.draw(bgTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        batch.end();
         if(!paused) {
-            scene.t();
+            scene.act();
         }
         // Render the scene to the screen
-        scene.s();
+        scene.draw();
         BoardUpdater.updateNeighbors();
     }
 
     @Override
-    public void a0() {
+    public void hide() {
         batch.dispose();
         bgTexture.dispose();
-        for (c.a.a.w.m texture : highlightTextures) if (texture != null) texture.dispose();
+        for (Texture texture : highlightTextures) if (texture != null) texture.dispose();
     }
     @Override
-    public void d() {
+    public void dispose() {
+    }
+    @Override
+    public void pause() {
     }
 
     @Override
-    public void a(int width, int height) {
-        scene.z().a(width, height);
+    public void resize(int width, int height) {
+        scene.getViewport().update(width, height);
 
-        scene.v().a.a = 360;
-        scene.v().a.b=740;
-        scene.v().a();
+        scene.getCamera().position.x = 360;
+        scene.getCamera().position.y=740;
+        scene.getCamera().update();
     }
     @Override
-    public void e() {
+    public void resume() {
         PlatformHandler platformHandler = GameScreen.platformHandler;
         if (platformHandler != null) {
             platformHandler.resumeGame();
@@ -1309,7 +1332,7 @@ public class GameScreen2 extends c.a.a.l implements r {
 
                         // Store the cell's colour value before clearing
                         int animValue = GameScreen2.grid[r][j];
-                        clearedColumns.add(new com.badlogic.gdx.math.k(j, r, animValue));
+                        clearedColumns.add(new Vector3(j, r, animValue));
                         GameScreen2.grid[r][j] = 0;
                     }
                     continue;

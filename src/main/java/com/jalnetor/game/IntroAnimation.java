@@ -1,5 +1,7 @@
 package com.jalnetor.game;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 public class IntroAnimation {
     /**
      * This runs only while newRound is false. The staggered .1/.2/.3 moves center each group on
@@ -7,13 +9,13 @@ public class IntroAnimation {
      */
     public static void animateIntro(){
         if(!GameScreen2.newRound) {
-            ShapeBoard.shapeGroup1.a(c.a.a.y.a.j.a_2.a(GameScreen2.col1X - ShapeBoard.shapeGroup1.A() / 2,
-                    GameScreen2.rowY - ShapeBoard.shapeGroup1.p() / 2,.1f));
-            ShapeBoard.shapeGroup2.a(c.a.a.y.a.j.a_2.a(GameScreen2.col2X - ShapeBoard.shapeGroup2.A() / 2,
-                    GameScreen2.rowY - ShapeBoard.shapeGroup2.p() / 2,.2f));
+            ShapeBoard.shapeGroup1.addAction(Actions.moveTo(GameScreen2.col1X - ShapeBoard.shapeGroup1.getWidth() / 2,
+                    GameScreen2.rowY - ShapeBoard.shapeGroup1.getHeight() / 2,.1f));
+            ShapeBoard.shapeGroup2.addAction(Actions.moveTo(GameScreen2.col2X - ShapeBoard.shapeGroup2.getWidth() / 2,
+                    GameScreen2.rowY - ShapeBoard.shapeGroup2.getHeight() / 2,.2f));
 
-            ShapeBoard.shapeGroup3.a(c.a.a.y.a.j.a_2.a(c.a.a.y.a.j.a_2.a(GameScreen2.col3X - ShapeBoard.shapeGroup3.A() / 2,
-                    GameScreen2.rowY - ShapeBoard.shapeGroup3.p() / 2,.3f),c.a.a.y.a.j.a_2.a(new Runnable() {
+            ShapeBoard.shapeGroup3.addAction(Actions.sequence(Actions.moveTo(GameScreen2.col3X - ShapeBoard.shapeGroup3.getWidth() / 2,
+                    GameScreen2.rowY - ShapeBoard.shapeGroup3.getHeight() / 2,.3f),Actions.run(new Runnable() {
                         @Override
                         public void run() {
                             GameScreen2.newRound=true;

@@ -1,51 +1,62 @@
 package com.jalnetor.game;
 
-import c.a.a.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
-public class LoadingScreen extends c.a.a.l  implements r {
-    c.a.a.w.m fullBar;
+public class LoadingScreen extends InputAdapter  implements Screen {
+    Texture fullBar;
     float progress;
     FrameAnimationActor progressBar;
-    c.a.a.y.a.k.d progressBarImage;
-    c.a.a.y.a.e stage;
-    private c.a.a.y.a.h loadingStage;
-    private com.badlogic.gdx.graphics.g2d.i batch;
-    private c.a.a.w.m background;
+    Image progressBarImage;
+    Group stage;
+    private Stage loadingStage;
+    private SpriteBatch batch;
+    private Texture background;
 
     @Override
-    public void Z() {
-        loadingStage = new c.a.a.y.a.h(new com.badlogic.gdx.utils.x.a_2(GameScreen.designWidth,GameScreen.designHeight));
-        stage = new c.a.a.y.a.e();
-        batch = new com.badlogic.gdx.graphics.g2d.i();
-        background = new c.a.a.w.m(c.a.a.i.e.b("assert/bgloding.jpg"));
+    public void show() {
+        loadingStage = new Stage(new StretchViewport(GameScreen.designWidth,GameScreen.designHeight));
+        stage = new Group();
+        batch = new SpriteBatch();
+        background = new Texture(Gdx.files.internal("assert/bgloding.jpg"));
 
 
         UiFactory.addButton(stage, "ludotitle", "assert/loding.jpg",
-                0f,  0f, GameScreen.designWidth, GameScreen.designHeight, 1f, 1f, true,c.a.a.y.a.i.disabled);
+                0f,  0f, GameScreen.designWidth, GameScreen.designHeight, 1f, 1f, true,Touchable.disabled);
 
 
         System.currentTimeMillis();
 
-        loadingStage.a(stage);
+        loadingStage.addActor(stage);
 
 
-        progressBarImage = new c.a.a.y.a.k.d(UiFactory.loadTexture("assert/emptybar.png"));
-        progressBarImage.d(GameScreen.designWidth*0.588f, GameScreen.designWidth*0.07f);
-        progressBarImage.b(GameScreen.designWidth/2-GameScreen.designWidth*0.588f/2,  400f);
-        stage.b(progressBarImage);
+        progressBarImage = new Image(UiFactory.loadTexture("assert/emptybar.png"));
+        progressBarImage.setSize(GameScreen.designWidth*0.588f, GameScreen.designWidth*0.07f);
+        progressBarImage.setPosition(GameScreen.designWidth/2-GameScreen.designWidth*0.588f/2,  400f);
+        stage.addActor(progressBarImage);
 
 
-        fullBar = new c.a.a.w.m(c.a.a.i.e.b("assert/fullbar.png"));
-        fullBar.a(c.a.a.w.m.a_2.Linear, c.a.a.w.m.a_2.Linear);
+        fullBar = new Texture(Gdx.files.internal("assert/fullbar.png"));
+        fullBar.setFilter(TextureFilter.Linear, TextureFilter.Linear);
         progressBar = new FrameAnimationActor(stage,fullBar,GameScreen.designWidth/2-GameScreen.designWidth/2*0.588f,399f, GameScreen.designWidth*0.588f, GameScreen.designWidth*0.075f);
         progress = 0;
 
 
         // Every 0.02s advance the bar; switch to the menu once it is full
-        progressBar.a( c.a.a.y.a.j.a_2.a(
-                c.a.a.y.a.j.a_2.a(
-                        c.a.a.y.a.j.a_2.a(0.02f),
-                        c.a.a.y.a.j.a_2.a(new Runnable() {
+        progressBar.addAction( Actions.forever(
+                Actions.sequence(
+                        Actions.delay(0.02f),
+                        Actions.run(new Runnable() {
                             public void run() {
                     // Each run adds 0.02, so about 50 runs take the bar from empty to full.
                     progress +=0.02f;
@@ -55,7 +66,7 @@ public class LoadingScreen extends c.a.a.l  implements r {
 
                     // This uses >= because the summed 0.02 steps do not land exactly on 1f.
                     if(progress>=1f){
-                        GameScreen.instance.a(new PauseScreen());
+                        GameScreen.instance.setScreen(new PauseScreen());
                     }
 
                             }
@@ -67,43 +78,46 @@ public class LoadingScreen extends c.a.a.l  implements r {
 
     }
     @Override
-    public void d() {
+    public void pause() {
     }
     @Override
-    public void e() {
+    public void resume() {
     }
     @Override
-    public void a(int width, int height) {
-        loadingStage.z().a(width, height);
+    public void resize(int width, int height) {
+        loadingStage.getViewport().update(width, height);
         // The same fixed 360 by 640 is set on every resize, between the two calls around it.
         // PauseScreen uses the same numbers.
-        loadingStage.v().a.a=360f;
-        loadingStage.v().a.b=640f;
-        loadingStage.v().a();
+        loadingStage.getCamera().position.x=360f;
+        loadingStage.getCamera().position.y=640f;
+        loadingStage.getCamera().update();
 
     }
 
 
     @Override
-    public void b(float delta) {
+    public void render(float delta) {
 
-        c.a.a.i.g.a(0,0,0,1);
-        c.a.a.i.g.p(16384); // GL_COLOR_BUFFER_BIT
-        batch.p();
+        Gdx.gl.glClearColor(0,0,0,1);
+        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        batch.begin();
         // The background is stretched to the window size, not the design size.
-        batch.a(background,0,0,c.a.a.i.b.getWidth(),c.a.a.i.b.getHeight());
-        batch.m();
-        loadingStage.s();
-        loadingStage.t();
+        batch.draw(background,0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
+        batch.end();
+        loadingStage.draw();
+        loadingStage.act();
 
 
     }
 
     @Override
-    public void a0() {
+    public void hide() {
         batch.dispose();
         background.dispose();
         fullBar.dispose();
         loadingStage.dispose();
+    }
+    @Override
+    public void dispose() {
     }
 }

@@ -1,5 +1,8 @@
 package com.jalnetor.game;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import java.util.Random;
 
 // ============================================================
@@ -11,20 +14,20 @@ public class ShapeBoard {
     static int[][] shape2Grid;
     static int[][] shape3Grid;
     // ================ shape1 ===============
-    static c.a.a.y.a.e shapeGroup1;
+    static Group shapeGroup1;
     /**
      * Set on each draw to 1 to 4, which picks color/1.png to color/4.png for every block of the
      * shape.
      */
     static int colorIndex1;
     // ================ shape2 ===============
-    static c.a.a.y.a.e shapeGroup2;
+    static Group shapeGroup2;
     static int colorIndex2;
     //================ shape3 ================
-    static c.a.a.y.a.e shapeGroup3;
+    static Group shapeGroup3;
     static int colorIndex3;
     // ================ shape4 ===============
-    static c.a.a.y.a.e shapeGroup4;
+    static Group shapeGroup4;
     // ================ spacing between blocks ===============
     static int blockSize;
     /**
@@ -40,11 +43,11 @@ public class ShapeBoard {
      */
     private void drawShape(int slot) {
         if (slot == 1) {
-            shapeGroup1.d(originX, originY);
-            shapeGroup1.a(shapeGroup1.A() / 2, shapeGroup1.p() / 2);
-            shapeGroup1.b(510, 10);
-            shapeGroup1.a("shape1");
-            shapeGroup1.a(c.a.a.y.a.i.enabled);
+            shapeGroup1.setSize(originX, originY);
+            shapeGroup1.setOrigin(shapeGroup1.getWidth() / 2, shapeGroup1.getHeight() / 2);
+            shapeGroup1.setPosition(510, 10);
+            shapeGroup1.setName("shape1");
+            shapeGroup1.setTouchable(Touchable.enabled);
             Random random = new Random();
             // nextInt(4) gives 0 to 3, so the index runs 1 to 4 and is picked once, giving the
             // whole shape one color.
@@ -66,19 +69,19 @@ public class ShapeBoard {
                                 (col * blockSize + col * GameScreen2.cellSize),
                                 ((shape1Grid.length - 1 - row) * GameScreen2.cellSize + (shape1Grid.length - 1 - row) * blockSize),
                                 GameScreen2.cellSize, GameScreen2.cellSize,
-                                1, 1, true, c.a.a.y.a.i.disabled);
+                                1, 1, true, Touchable.disabled);
                     }
                 }
             }
-            GameScreen2.stage.b(shapeGroup1);
-            shapeGroup1.e(0.5f);
-            GameScreen2.stage.b(GameScreen2.slot1);
+            GameScreen2.stage.addActor(shapeGroup1);
+            shapeGroup1.setScale(0.5f);
+            GameScreen2.stage.addActor(GameScreen2.slot1);
         } else if (slot == 2) {
-            shapeGroup2.d(originX, originY);
-            shapeGroup2.a(shapeGroup2.A() / 2, shapeGroup2.p() / 2);
-            shapeGroup2.b(660, 30);
-            shapeGroup2.a("shape2");
-            shapeGroup2.a(c.a.a.y.a.i.enabled);
+            shapeGroup2.setSize(originX, originY);
+            shapeGroup2.setOrigin(shapeGroup2.getWidth() / 2, shapeGroup2.getHeight() / 2);
+            shapeGroup2.setPosition(660, 30);
+            shapeGroup2.setName("shape2");
+            shapeGroup2.setTouchable(Touchable.enabled);
 
             // Same 1 to 4 color rule as slot 1.
             colorIndex2 = new Random().nextInt(4) + 1;
@@ -93,19 +96,19 @@ public class ShapeBoard {
                                 (col * blockSize + col * GameScreen2.cellSize),
                                 ((shape2Grid.length - 1 - row) * GameScreen2.cellSize + (shape2Grid.length - 1 - row) * blockSize),
                                 GameScreen2.cellSize, GameScreen2.cellSize,
-                                1, 1, true, c.a.a.y.a.i.disabled);
+                                1, 1, true, Touchable.disabled);
                     }
                 }
             }
-            GameScreen2.stage.b(shapeGroup2);
-            shapeGroup2.e(0.5f);
-            GameScreen2.stage.b(GameScreen2.slot2);
+            GameScreen2.stage.addActor(shapeGroup2);
+            shapeGroup2.setScale(0.5f);
+            GameScreen2.stage.addActor(GameScreen2.slot2);
         } else if (slot == 3) {
-            shapeGroup3.d(originX, originY);
-            shapeGroup3.a(shapeGroup3.A() / 2, shapeGroup3.p() / 2);
-            shapeGroup3.b(810, 30);
-            shapeGroup3.a("shape3");
-            shapeGroup3.a(c.a.a.y.a.i.enabled);
+            shapeGroup3.setSize(originX, originY);
+            shapeGroup3.setOrigin(shapeGroup3.getWidth() / 2, shapeGroup3.getHeight() / 2);
+            shapeGroup3.setPosition(810, 30);
+            shapeGroup3.setName("shape3");
+            shapeGroup3.setTouchable(Touchable.enabled);
 
             // Same 1 to 4 color rule as slot 1.
             colorIndex3 = new Random().nextInt(4) + 1;
@@ -120,13 +123,13 @@ public class ShapeBoard {
                                 (col * blockSize + col * GameScreen2.cellSize),
                                 ((shape3Grid.length - 1 - row) * GameScreen2.cellSize + (shape3Grid.length - 1 - row) * blockSize),
                                 GameScreen2.cellSize, GameScreen2.cellSize,
-                                1, 1, true, c.a.a.y.a.i.disabled);
+                                1, 1, true, Touchable.disabled);
                     }
                 }
             }
-            GameScreen2.stage.b(shapeGroup3);
-            shapeGroup3.e(0.5f);
-            GameScreen2.stage.b(GameScreen2.slot3);
+            GameScreen2.stage.addActor(shapeGroup3);
+            shapeGroup3.setScale(0.5f);
+            GameScreen2.stage.addActor(GameScreen2.slot3);
         }
     }
 
@@ -375,13 +378,13 @@ public class ShapeBoard {
      * random id, so two or three slots can show the same shape.
      */
     public void initShapes() {
-        shapeGroup1 = new c.a.a.y.a.e();
-        shapeGroup1.a(c.a.a.y.a.i.enabled);
-        shapeGroup2 = new c.a.a.y.a.e();
-        shapeGroup2.a(c.a.a.y.a.i.enabled);
-        shapeGroup3 = new c.a.a.y.a.e();
-        shapeGroup3.a(c.a.a.y.a.i.enabled);
-        shapeGroup4 = new c.a.a.y.a.e();
+        shapeGroup1 = new Group();
+        shapeGroup1.setTouchable(Touchable.enabled);
+        shapeGroup2 = new Group();
+        shapeGroup2.setTouchable(Touchable.enabled);
+        shapeGroup3 = new Group();
+        shapeGroup3.setTouchable(Touchable.enabled);
+        shapeGroup4 = new Group();
         // i runs 0 to 4, but only 1, 2 and 3 reach a slot; 0 and 4 draw an id and nothing shows.
         for (int i = 0; i <= 4; i++) {
             Random random = new Random();

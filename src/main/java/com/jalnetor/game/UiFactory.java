@@ -1,51 +1,63 @@
 package com.jalnetor.game;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+
 public class UiFactory {
     /**
      * Every texture from this factory gets Linear for both arguments. loadFont applies the same
      * pair to its font's texture, so fonts and images match.
      */
-    public static c.a.a.w.m loadTexture(String path){
-        c.a.a.w.m texture;
-        texture = new c.a.a.w.m(path);
-        texture.a(c.a.a.w.m.a_2.Linear,c.a.a.w.m.a_2.Linear);
+    public static Texture loadTexture(String path){
+        Texture texture;
+        texture = new Texture(path);
+        texture.setFilter(TextureFilter.Linear,TextureFilter.Linear);
         return texture;
     }
     /**
      * The button is already added to group when returned. Its name is the string the menu touch
-     * listeners compare with q() to tell buttons apart, so names must be unique within a group.
+     * listeners compare with getName() to tell buttons apart, so names must be unique within a group.
      */
-    public static c.a.a.y.a.k.d addButton(c.a.a.y.a.e group, String name, String imagePath, float x, float y, float width, float height, float scaleX,
-                                          float scaleY, boolean visible, c.a.a.y.a.i touchable){
-        c.a.a.y.a.k.d button;
-        button = new c.a.a.y.a.k.d(loadTexture(imagePath));
-        button.a(name);
-        button.b(x,y);
-        button.d(width,height);
-        button.c(scaleX,scaleY);
+    public static Image addButton(Group group, String name, String imagePath, float x, float y, float width, float height, float scaleX,
+                                          float scaleY, boolean visible, Touchable touchable){
+        Image button;
+        button = new Image(loadTexture(imagePath));
+        button.setName(name);
+        button.setPosition(x,y);
+        button.setSize(width,height);
+        button.setScale(scaleX,scaleY);
         // center origin
-        button.a(button.A()/2,button.p()/2);
-        button.b(visible);
-        button.a(touchable);
-        group.b(button);
+        button.setOrigin(button.getWidth()/2,button.getHeight()/2);
+        button.setVisible(visible);
+        button.setTouchable(touchable);
+        group.addActor(button);
         return button;
     }
     /**
      * This does the same steps as the group overload, but the result is added to table.
      */
-    public static c.a.a.y.a.k.d addButton(c.a.a.y.a.h table, String name, String imagePath, float x, float y, float width, float height, float scaleX,
-                                          float scaleY, boolean visible, c.a.a.y.a.i touchable){
-        c.a.a.y.a.k.d button;
-        button = new c.a.a.y.a.k.d(loadTexture(imagePath));
-        button.a(name);
-        button.b(x,y);
-        button.d(width,height);
-        button.c(scaleX,scaleY);
+    public static Image addButton(Stage table, String name, String imagePath, float x, float y, float width, float height, float scaleX,
+                                          float scaleY, boolean visible, Touchable touchable){
+        Image button;
+        button = new Image(loadTexture(imagePath));
+        button.setName(name);
+        button.setPosition(x,y);
+        button.setSize(width,height);
+        button.setScale(scaleX,scaleY);
         // center origin
-        button.a(button.A()/2,button.p()/2);
-        button.b(visible);
-        button.a(touchable);
-        table.a(button);
+        button.setOrigin(button.getWidth()/2,button.getHeight()/2);
+        button.setVisible(visible);
+        button.setTouchable(touchable);
+        table.addActor(button);
         return button;
     }
 
@@ -53,29 +65,29 @@ public class UiFactory {
      * scale is passed to d as both arguments. alignment is passed through unchanged; the game over
      * labels use 2.
      */
-    public static c.a.a.y.a.k.g addLabel(c.a.a.y.a.e group, String text, com.badlogic.gdx.graphics.g2d.b_2 font,
-                                         c.a.a.w.b_2 color, float x, float y, float scale, boolean visible,
-                                         c.a.a.y.a.i touchable, boolean wrap, int alignment){
-        c.a.a.y.a.k.g label;
-        label = new c.a.a.y.a.k.g(text,new c.a.a.y.a.k.g.a_2(font,color));
-        label.b(x,y);
-        label.d(scale,scale);
-        label.a(label.A()/2,label.p()/2);
-        label.b(visible);
-        label.a(touchable);
-        label.c(wrap);
-        label.c(alignment);
-        group.b(label);
+    public static Label addLabel(Group group, String text, BitmapFont font,
+                                         Color color, float x, float y, float scale, boolean visible,
+                                         Touchable touchable, boolean wrap, int alignment){
+        Label label;
+        label = new Label(text,new LabelStyle(font,color));
+        label.setPosition(x,y);
+        label.setSize(scale,scale);
+        label.setOrigin(label.getWidth()/2,label.getHeight()/2);
+        label.setVisible(visible);
+        label.setTouchable(touchable);
+        label.setWrap(wrap);
+        label.setAlignment(alignment);
+        group.addActor(label);
         return label;
     }
     /**
      * scale is applied equally to both axes.
      */
-    public static com.badlogic.gdx.graphics.g2d.b_2 loadFont(String path, float scale){
-        com.badlogic.gdx.graphics.g2d.b_2 font;
-        font = new com.badlogic.gdx.graphics.g2d.b_2(c.a.a.i.e.b(path));
-        font.u().c().a(c.a.a.w.m.a_2.Linear,c.a.a.w.m.a_2.Linear);
-        font.s().a(scale,scale);
+    public static BitmapFont loadFont(String path, float scale){
+        BitmapFont font;
+        font = new BitmapFont(Gdx.files.internal(path));
+        font.getRegion().getTexture().setFilter(TextureFilter.Linear,TextureFilter.Linear);
+        font.getData().setScale(scale,scale);
         return font;
     }
 

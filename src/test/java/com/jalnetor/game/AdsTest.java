@@ -8,17 +8,18 @@ import android.view.View;
 
 import com.abc.jewel.block.puzzle.free.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.lang.reflect.Field;
 
 import org.junit.Test;
 
 public class AdsTest extends AppDriver {
-    static com.google.android.gms.ads.k interstitial(AndroidLauncher activity) {
+    static InterstitialAd interstitial(AndroidLauncher activity) {
         try {
             Field field = AdManager.class.getDeclaredField("interstitial");
             field.setAccessible(true);
-            return (com.google.android.gms.ads.k) field.get(activity.adManager);
+            return (InterstitialAd) field.get(activity.adManager);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -40,18 +41,18 @@ public class AdsTest extends AppDriver {
     @Test
     public void resumeGameShowsALoadedInterstitialElseAsksForOne() {
         launch();
-        com.google.android.gms.ads.k ad = interstitial(activity);
-        assertTrue(ad.b());
+        InterstitialAd ad = interstitial(activity);
+        assertTrue(ad.isLoaded());
         activity.resumeGame();
         assertEquals(1, ad.shown);
-        assertFalse(ad.b());
+        assertFalse(ad.isLoaded());
         activity.resumeGame();
         assertEquals(1, ad.shown);
-        assertTrue(ad.b());
+        assertTrue(ad.isLoaded());
         // Closing the shown one asks for the next.
         activity.resumeGame();
         assertEquals(2, ad.shown);
         run(20);
-        assertTrue(ad.b());
+        assertTrue(ad.isLoaded());
     }
 }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import com.abc.jewel.block.puzzle.free.R;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.google.android.gms.ads.AdView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -74,13 +74,7 @@ public abstract class AppDriver {
     }
 
     Object screen() {
-        try {
-            Field screen = c.a.a.h.class.getDeclaredField("screen");
-            screen.setAccessible(true);
-            return screen.get(GameScreen.instance);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return GameScreen.instance.getScreen();
     }
 
     void touch(int action, Vector2 at) {
@@ -130,7 +124,7 @@ public abstract class AppDriver {
         GameScreen2.shapeSize = shape.length;
         GameScreen2.colorId = 1;
         GameScreen2.selectedActor = null;
-        game.placeShape(row, col, new c.a.a.y.a.e());
+        game.placeShape(row, col, new Group());
         GameScreen2.hoverRow2++;
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,14 +16,15 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.junit.Test;
 
 public class GameplayTest extends AppDriver {
-    static String text(c.a.a.y.a.k.g label) {
-        return ((Label) label.getChild(0)).getText().toString();
+    static String text(Label label) {
+        return label.getText().toString();
     }
 
     static int cells(int[][] shape) {
@@ -73,10 +73,10 @@ public class GameplayTest extends AppDriver {
         GameScreen2 game = game();
         ShapeBoard.shape1Grid = ONE;
         GameScreen2.grid[7][0] = 2;
-        c.a.a.y.a.e piece = ShapeBoard.shapeGroup1;
-        long plays = GameScreen.notPlaceSound.f();
+        Group piece = ShapeBoard.shapeGroup1;
+        long plays = GameScreen.notPlaceSound.play();
         drop(GameScreen2.slot1, piece, 7, 0);
-        assertEquals(plays + 2, GameScreen.notPlaceSound.f());
+        assertEquals(plays + 2, GameScreen.notPlaceSound.play());
         run(600);
         assertEquals(GameScreen2.col1X - piece.getWidth() / 2, piece.getX(), 0.01f);
         assertEquals(GameScreen2.rowY - piece.getHeight() / 2, piece.getY(), 0.01f);
@@ -111,7 +111,7 @@ public class GameplayTest extends AppDriver {
     public void aNewSetIsDealtWhenTheTrayIsEmpty() {
         GameScreen2 game = game();
         ShapeBoard.shape1Grid = ShapeBoard.shape2Grid = ShapeBoard.shape3Grid = ONE;
-        c.a.a.y.a.e first = ShapeBoard.shapeGroup1;
+        Group first = ShapeBoard.shapeGroup1;
         drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 0, 0);
         drop(GameScreen2.slot2, ShapeBoard.shapeGroup2, 0, 2);
         assertNull(ShapeBoard.shapeGroup1);
@@ -133,7 +133,7 @@ public class GameplayTest extends AppDriver {
         GameScreen2.grid[0][2] = GameScreen2.grid[5][0] = 0;
         ShapeBoard.shape1Grid = ShapeBoard.shape3Grid = ONE;
         ShapeBoard.shape2Grid = new int[][]{{1, 1}};
-        c.a.a.y.a.e piece = ShapeBoard.shapeGroup2;
+        Group piece = ShapeBoard.shapeGroup2;
         drop(GameScreen2.slot1, ShapeBoard.shapeGroup1, 0, 0);
         assertEquals(Touchable.disabled, piece.getTouchable());
         assertEquals(Color.GRAY, piece.getChild(0).getColor());
@@ -178,7 +178,7 @@ public class GameplayTest extends AppDriver {
         run(600);
         assertNull(GameScreen2.stageFront);
         run(200);
-        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        Group menu = GameScreen2.stageFront;
         assertNotNull(menu);
         assertTrue(GameScreen2.blackRect.isVisible());
         assertEquals(" block count 0", text(GameScreen2.countLabel));
@@ -205,7 +205,7 @@ public class GameplayTest extends AppDriver {
     public void pauseRefreshAfterGameOverStartsAGameThatGoesOn() {
         gameOver();
         run(1200);
-        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        Group menu = GameScreen2.stageFront;
         back();
         run(1000);
         tap(GameScreen2.stageBack.findActor("refresh"));
@@ -221,7 +221,7 @@ public class GameplayTest extends AppDriver {
     public void theGameOverMenuSharesRatesAndExitsOnceItIsIn() {
         gameOver();
         run(1200);
-        c.a.a.y.a.e menu = GameScreen2.stageFront;
+        Group menu = GameScreen2.stageFront;
         tap(menu.findActor("exit1"));
         run(1500);
         assertFalse(activity.isFinishing());

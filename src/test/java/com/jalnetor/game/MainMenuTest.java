@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.Test;
@@ -88,7 +89,7 @@ public class MainMenuTest extends AppDriver {
     public void backOpensTheExitDialogWhoseNoClosesIt() {
         menu();
         back();
-        c.a.a.y.a.e dialog = PauseScreen.exitStage;
+        Group dialog = PauseScreen.exitStage;
         assertNotNull(dialog);
         assertTrue(PauseScreen.blackRect.isVisible());
         assertEquals(Touchable.disabled, PauseScreen.menuStage.getTouchable());

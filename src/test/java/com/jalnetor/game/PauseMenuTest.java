@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class PauseMenuTest extends AppDriver {
     public void continueClosesTheMenuAndTapsWaitForItsMove() {
         GameScreen2 game = game();
         tap(GameScreen2.pauseButton);
-        c.a.a.y.a.e menu = GameScreen2.stageBack;
+        Group menu = GameScreen2.stageBack;
         assertEquals(Touchable.disabled, GameScreen2.stage.getTouchable());
         assertTrue(GameScreen2.blackRect.isVisible());
         run(400);

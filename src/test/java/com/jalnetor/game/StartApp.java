@@ -2,6 +2,7 @@ package com.jalnetor.game;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -20,10 +21,10 @@ public class StartApp extends AppDriver {
                 System.out.println("  loading bar " + Math.round(((LoadingScreen) screen()).progress * 100) + "%");
             }
             for (Field field : screen().getClass().getDeclaredFields()) {
-                if (field.getType() == c.a.a.y.a.h.class) {
+                if (field.getType() == Stage.class) {
                     field.setAccessible(true);
                     StringBuilder shown = new StringBuilder();
-                    describe(((c.a.a.y.a.h) field.get(screen())).getRoot(), shown);
+                    describe(((Stage) field.get(screen())).getRoot(), shown);
                     System.out.print(shown);
                 }
             }

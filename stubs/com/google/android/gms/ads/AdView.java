@@ -9,30 +9,27 @@ import android.view.View;
  * request is answered at once as loaded, and the view shows nothing.
  */
 public class AdView extends View {
-    private c_2 listener;
+    private AdListener listener;
     public boolean loaded, paused;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** loadAd */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) listener.K();
+        if (listener != null) listener.onAdLoaded();
     }
 
-    /** pause */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    /** resume */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

@@ -6,25 +6,23 @@ import java.util.List;
 /**
  * A plain stand-in for the ad SDK's ad request and its builder.
  */
-public class e {
+public class AdRequest {
     final List<String> testDevices;
 
-    e(List<String> testDevices) {
+    AdRequest(List<String> testDevices) {
         this.testDevices = testDevices;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final List<String> testDevices = new ArrayList<>();
 
-        /** addTestDevice */
-        public a_2 b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
         }
 
-        /** build */
-        public e a() {
-            return new e(testDevices);
+        public AdRequest build() {
+            return new AdRequest(testDevices);
         }
     }
 }

@@ -8,43 +8,38 @@ import android.os.Looper;
  * A plain stand-in for the ad SDK's interstitial: a request is answered at once as loaded; show
  * displays nothing, uses the ad up and closes it on the main looper, as a user closing it would.
  */
-public class k {
+public class InterstitialAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String adUnitId;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
     public int shown;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** setAdUnitId */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** setAdListener */
-    public void a(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** loadAd */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
-        if (listener != null) listener.K();
+        if (listener != null) listener.onAdLoaded();
     }
 
-    /** isLoaded */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** show */
-    public void c() {
+    public void show() {
         loaded = false;
         shown++;
         handler.post(() -> {
-            if (listener != null) listener.H();
+            if (listener != null) listener.onAdClosed();
         });
     }
 }

@@ -1,4 +1,4 @@
-package c.a.a.u.a;
+package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +16,12 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.GdxNativesLoader;
@@ -28,19 +33,17 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
-import c.a.a.q;
-
 /**
- * Stands for libGDX's AndroidApplication under its short name. A plain stand-in for the Android
- * backend, which on a phone drives libGDX from a GL surface: here the game's View draws nothing.
+ * A plain stand-in for libGDX's AndroidApplication, the Android backend, which on a phone drives
+ * libGDX from a GL surface: here the game's View draws nothing.
  * After the layout it calls create and resize, then renders a frame about every 16 ms on the main
  * looper; touches on the View and keys go to the input processor; the activity's pause and resume
- * pause and resume the game. The engine's services (c.a.a.i) are the phone's: preferences in
+ * pause and resume the game. The engine's services (Gdx) are the phone's: preferences in
  * SharedPreferences, internal files from the APK's assets, openURI as an ACTION_VIEW intent, exit
  * finishing the activity. The device under libGDX (GL, screen size, frame time, sound output) is a
  * stand-in that draws and plays nothing.
  */
-public class a_2 extends Activity {
+public class AndroidApplication extends Activity {
     private static final int FRAME_MILLIS = 16;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -62,8 +65,8 @@ public class a_2 extends Activity {
         }
     };
 
-    /** initializeForView: the game's View, which the caller puts into its layout. */
-    public View a(ApplicationListener listener, c_2 config) {
+    /** The game's View, which the caller puts into its layout. */
+    public View initializeForView(ApplicationListener listener, AndroidApplicationConfiguration config) {
         this.listener = listener;
         GdxNativesLoader.load();
         view = new View(this) {
@@ -88,8 +91,18 @@ public class a_2 extends Activity {
         view.setFocusableInTouchMode(true);
         view.requestFocus();
 
-        Gdx.app = device(Application.class,
-                (proxy, method, args) -> method.getName().equals("getType") ? Application.ApplicationType.Android : null);
+        Gdx.app = device(Application.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getType":
+                    return Application.ApplicationType.Android;
+                case "getPreferences":
+                    return preferences((String) args[0]);
+                case "exit":
+                    finish();
+                default:
+                    return null;
+            }
+        });
         Gdx.graphics = device(Graphics.class, (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getWidth":
@@ -119,36 +132,27 @@ public class a_2 extends Activity {
                     return null;
             }
         });
-
-        c.a.a.i.a = new c.a.a.i.App() {
-            @Override
-            public q a(String name) {
-                return new Preferences(getSharedPreferences(name, MODE_PRIVATE));
+        Gdx.audio = device(Audio.class, (proxy, method, args) -> {
+            ((FileHandle) args[0]).readBytes();
+            long[] plays = {0};
+            return device(Sound.class, (sound, call, values) -> call.getName().equals("play") ? ++plays[0] : null);
+        });
+        Gdx.input = device(Input.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "setInputProcessor":
+                    processor = (InputProcessor) args[0];
+                    return null;
+                case "setCatchBackKey":
+                    catchBack = (Boolean) args[0];
+                default:
+                    return null;
             }
-
-            @Override
-            public void k() {
-                finish();
-            }
-        };
-        c.a.a.i.b = Gdx.graphics;
-        c.a.a.i.c = file -> {
-            file.readBytes();
-            return new Sound();
-        };
-        c.a.a.i.d = new c.a.a.i.Input() {
-            @Override
-            public void a(InputProcessor inputProcessor) {
-                processor = inputProcessor;
-            }
-
-            @Override
-            public void b(boolean catchBackKey) {
-                catchBack = catchBackKey;
-            }
-        };
-        c.a.a.i.e = AssetFile::new;
-        c.a.a.i.f = url -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        });
+        Gdx.files = device(Files.class, (proxy, method, args) -> new AssetFile((String) args[0]));
+        Gdx.net = device(Net.class, (proxy, method, args) -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) args[0])));
+            return true;
+        });
 
         // Posted from the View, so it runs once the View is attached and laid out.
         view.post(() -> {
@@ -213,7 +217,7 @@ public class a_2 extends Activity {
         if (listener != null) listener.dispose();
     }
 
-    /** A device service that answers only what libGDX asks of it here; the rest is 0, false or null. */
+    /** A service that answers only what libGDX and the game ask of it here; the rest is 0, false or null. */
     @SuppressWarnings("unchecked")
     private static <T> T device(Class<T> type, InvocationHandler answers) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
@@ -249,54 +253,26 @@ public class a_2 extends Activity {
     }
 
     /** Preferences of one name in the activity's SharedPreferences; flush writes them. */
-    private static class Preferences implements q {
-        private final SharedPreferences preferences;
-        private final SharedPreferences.Editor editor;
-
-        Preferences(SharedPreferences preferences) {
-            this.preferences = preferences;
-            editor = preferences.edit();
-        }
-
-        @Override
-        public int b(String key, int defValue) {
-            return preferences.getInt(key, defValue);
-        }
-
-        @Override
-        public boolean a(String key, boolean defValue) {
-            return preferences.getBoolean(key, defValue);
-        }
-
-        @Override
-        public q a(String key, int value) {
-            editor.putInt(key, value);
-            return this;
-        }
-
-        @Override
-        public q b(String key, boolean value) {
-            editor.putBoolean(key, value);
-            return this;
-        }
-
-        @Override
-        public void flush() {
-            editor.commit();
-        }
-    }
-
-    /** A sound read from its file; the speaker under it is a stand-in that plays nothing. */
-    private static class Sound implements c.a.a.t.b_2 {
-        private long plays;
-
-        @Override
-        public long f() {
-            return ++plays;
-        }
-
-        @Override
-        public void a(long id, float volume) {
-        }
+    private Preferences preferences(String name) {
+        SharedPreferences preferences = getSharedPreferences(name, MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        return device(Preferences.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getInteger":
+                    return preferences.getInt((String) args[0], (Integer) args[1]);
+                case "getBoolean":
+                    return preferences.getBoolean((String) args[0], (Boolean) args[1]);
+                case "putInteger":
+                    editor.putInt((String) args[0], (Integer) args[1]);
+                    return proxy;
+                case "putBoolean":
+                    editor.putBoolean((String) args[0], (Boolean) args[1]);
+                    return proxy;
+                case "flush":
+                    editor.commit();
+                default:
+                    return null;
+            }
+        });
     }
 }
