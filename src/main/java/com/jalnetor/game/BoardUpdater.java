@@ -30,9 +30,6 @@ public class BoardUpdater {
                                 (GameScreen2.tileSprites[i][j].getEmitters().first().getPercentComplete() * 100>= GameScreen2.gridSize) &&
                                 j + 1 < GameScreen2.tileSprites[i].length){
 
-
-                            if (GameScreen2.clearedRows.size() > 0) {boolean neighborFilled = GameScreen2.tileFilled[i][j + 1];}
-
                             GameScreen2.tileSprites[i][j + 1].start();
 
                             // This flag stops a neighbour being marked twice. Right and lower
@@ -45,8 +42,6 @@ public class BoardUpdater {
                                 (!GameScreen2.tileFilled[i + 1][j]) &&
                                 (GameScreen2.tileSprites[i][j].getEmitters().first().getPercentComplete() * 100>= GameScreen2.gridSize) &&
                                 i + 1 < GameScreen2.tileSprites.length){
-
-                            if (GameScreen2.clearedColumns.size() > 0) {boolean neighborFilled = GameScreen2.tileFilled[i + 1][j];}
                             GameScreen2.tileSprites[i + 1][j].start();
                             GameScreen2.tileFilled[i + 1][j] = true;
                         }

@@ -4,10 +4,12 @@ import static com.jalnetor.game.GameScreen.designHeight;
 import static com.jalnetor.game.GameScreen.designWidth;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
@@ -245,7 +247,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
         for (int i = 0; i < GameScreen2.rows; ++i) {
             for (int j = 0; j < GameScreen2.cols; ++j) {
                 // Count this cell as filled if it has a colour OR is already queued for clearing
-                if (GameScreen2.grid[i][j] > 0 || fullKeys.contains((Object)("" + i + j))) {
+                if (GameScreen2.grid[i][j] > 0 || fullKeys.contains("" + i + j)) {
                     // If we reached the last column, the row is complete — begin clearing
                     if (j != GameScreen2.cols - 1) continue;
 
@@ -255,7 +257,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                         // 10. Tile actors made in placeShape carry the same format.
                         String cellKey = "" + i + k;
 
-                        if (!fullKeys.contains((Object)cellKey)) {
+                        if (!fullKeys.contains(cellKey)) {
                             fullKeys.add("" + i + k);
 
                             // Store the cell's grid value before clearing
@@ -782,7 +784,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
     @Override
     public boolean keyDown(int keycode) {
         // back, escape or backspace
-        if ((keycode == 4 || keycode == 111 || keycode == 67) && !backDisabled) {
+        if ((keycode == Keys.BACK || keycode == Keys.ESCAPE || keycode == Keys.BACKSPACE) && !backDisabled) {
             PauseMenu.showPauseMenu();
         }
         return false;
@@ -907,7 +909,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                                     true,
                                     Touchable.enabled
                             );
-                            temp.setUserObject((Object)("" + row + col));
+                            temp.setUserObject("" + row + col);
                             temp.addAction(Actions.scaleTo(1f, 1, 0.1f));
                             // Counts placed cells, not pieces: an L of four blocks adds 4.
                             placedCount += 1;
@@ -1265,7 +1267,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
     @Override
     public void render(float dt1) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         batch.draw(bgTexture, 0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         batch.end();
@@ -1316,7 +1318,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
         for (int j = 0; j < GameScreen2.cols; ++j) {
             for (int i = 0; i < GameScreen2.rows; ++i) {
                 // Count cell as filled if it has colour OR is already queued for clearing
-                if (GameScreen2.grid[i][j] > 0 || fullKeys.contains((Object)("" + i + j))) {
+                if (GameScreen2.grid[i][j] > 0 || fullKeys.contains("" + i + j)) {
                     // A column is full only when the scan reaches the last row without a gap.
                     // Cells cleared by the row scan count as filled through fullKeys, because grid
                     // already holds 0 for them.
@@ -1326,7 +1328,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                         String cellKey = "" + r + j;
                         // Intersection cells were already zeroed and recorded by the row scan.
                         // Skipping them keeps each cell in fullKeys once, so it is scored once.
-                        if (fullKeys.contains((Object)cellKey)) continue;
+                        if (fullKeys.contains(cellKey)) continue;
 
                         fullKeys.add("" + r + j);
 

@@ -3,6 +3,7 @@ package com.jalnetor.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -34,8 +35,6 @@ public class LoadingScreen extends InputAdapter  implements Screen {
         UiFactory.addButton(stage, "ludotitle", "assert/loding.jpg",
                 0f,  0f, GameScreen.designWidth, GameScreen.designHeight, 1f, 1f, true,Touchable.disabled);
 
-
-        System.currentTimeMillis();
 
         loadingStage.addActor(stage);
 
@@ -99,7 +98,7 @@ public class LoadingScreen extends InputAdapter  implements Screen {
     public void render(float delta) {
 
         Gdx.gl.glClearColor(0,0,0,1);
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         // The background is stretched to the window size, not the design size.
         batch.draw(background,0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());

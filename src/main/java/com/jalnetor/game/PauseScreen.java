@@ -1,9 +1,11 @@
 package com.jalnetor.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -31,7 +33,7 @@ public class PauseScreen extends InputAdapter  implements Screen {
     @Override
     public boolean keyDown(int keycode) {
         // Back, Escape or Backspace
-        if (keycode == 4||keycode == 111||  keycode == 67) {
+        if (keycode == Keys.BACK||keycode == Keys.ESCAPE||  keycode == Keys.BACKSPACE) {
             // This builds only while exitStage is null, so repeat presses with the dialog open
             // change nothing.
             showExitDialog();
@@ -214,7 +216,7 @@ public class PauseScreen extends InputAdapter  implements Screen {
     public void render(float delta) {
 
         Gdx.gl.glClearColor(0,0,0,1);
-        Gdx.gl.glClear(16384); // GL_COLOR_BUFFER_BIT
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();
         batch.draw(background,0,0,Gdx.graphics.getWidth(),Gdx.graphics.getHeight());
         batch.end();
