@@ -45,9 +45,9 @@ public class GameScreen2 extends InputAdapter implements Screen {
     static boolean[][] tileFilled;
     public static int bonus;
     /**
-     * hoverRow2 holds the number of pieces still in the tray for the current set.
+     * piecesInTray holds the number of pieces still in the tray for the current set.
      */
-    public static int colorId, shapeSize, hoverRow2;
+    public static int colorId, shapeSize, piecesInTray;
     public static int[][] currentShape;
     public static boolean paused;
     static Image pauseButton;
@@ -85,7 +85,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
 
         GameScreen2.slotWidth  = w * 0.22f;
         GameScreen2.slotHeight = w * 0.22f;
-        hoverRow2 = 0;
+        piecesInTray = 0;
         rows = 8;
         cols = 8;
         GameScreen2.gridOffsetY = 232.2f;
@@ -212,7 +212,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                 // Reached only when the scan gets to the last cell without any tray piece fitting,
                 // because every fit returns false earlier.
                 if (i != GameScreen2.rows - 1 || j != GameScreen2.cols - 1) continue;
-                blackRect2.addAction(Actions.sequence(Actions.delay(0.7f), Actions.run(new java.lang.Runnable(){
+                blackRect2.addAction(Actions.sequence(Actions.delay(0.7f), Actions.run(new Runnable(){
 
                     @Override
                     public void run() {
@@ -366,7 +366,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     children.get(k).addAction((Actions.sequence(
                             Actions.rotateBy(-360, 0.5f),
                             Actions.scaleTo(0, 0, 0.6f),
-                            Actions.run(new java.lang.Runnable(){
+                            Actions.run(new Runnable(){
 
                                 @Override
                                 public void run() {
@@ -584,7 +584,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
         ShapeBoard shapeBoard = new ShapeBoard();
         shapeBoard.initShapes();
         // Three pieces are in the tray. placeShape counts down from here.
-        hoverRow2 = 3;
+        piecesInTray = 3;
         clearedRows.clear();
         clearedColumns.clear();
 
@@ -919,7 +919,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     r++;
                 }
                 // One decrement per piece. onRelease deals a new set when this reaches 0.
-                GameScreen2.hoverRow2 -= 1;
+                GameScreen2.piecesInTray -= 1;
                 shapeGroup1.remove();
                 shapeGroup1.clearChildren();
 
@@ -1163,9 +1163,9 @@ public class GameScreen2 extends InputAdapter implements Screen {
             clearLines();
 
             // When all three pieces have been used, deal a fresh set
-            if(GameScreen2.hoverRow2 == 0 && !gameFinished) {
+            if(GameScreen2.piecesInTray == 0 && !gameFinished) {
                 newRound        = false;
-                GameScreen2.hoverRow2 = 3;               ShapeBoard shapeBoard = new ShapeBoard();
+                GameScreen2.piecesInTray = 3;               ShapeBoard shapeBoard = new ShapeBoard();
                 shapeBoard.initShapes();
                 IntroAnimation.animateIntro();
             }
@@ -1218,7 +1218,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     float shapeY = rowY - ShapeBoard.shapeGroup1.getHeight() / 2;
                     ShapeBoard.shapeGroup1.addAction(
                             Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
-                                    Actions.run(new java.lang.Runnable() {
+                                    Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                         }
@@ -1232,7 +1232,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     float shapeY = rowY - ShapeBoard.shapeGroup2.getHeight() / 2;
                     ShapeBoard.shapeGroup2.addAction(
                             Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
-                                    Actions.run(new java.lang.Runnable() {
+                                    Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                         }
@@ -1245,7 +1245,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     float shapeY = rowY - ShapeBoard.shapeGroup3.getHeight() / 2;
                     ShapeBoard.shapeGroup3.addAction(
                             Actions.sequence(Actions.moveTo(dragX, shapeY, 0.5f),
-                                    Actions.run(new java.lang.Runnable() {
+                                    Actions.run(new Runnable() {
                                         @Override
                                         public void run() {
                                         }

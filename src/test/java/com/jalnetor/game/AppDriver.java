@@ -125,7 +125,7 @@ public abstract class AppDriver {
         GameScreen2.colorId = 1;
         GameScreen2.selectedActor = null;
         game.placeShape(row, col, new Group());
-        GameScreen2.hoverRow2++;
+        GameScreen2.piecesInTray++;
     }
 
     void back() {

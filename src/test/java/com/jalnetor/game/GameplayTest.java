@@ -49,7 +49,7 @@ public class GameplayTest extends AppDriver {
         assertEquals(cells(shape), GameScreen2.placedCount);
         assertEquals(String.valueOf(cells(shape)), text(GameScreen2.countLabel));
         assertNull(ShapeBoard.shapeGroup1);
-        assertEquals(2, GameScreen2.hoverRow2);
+        assertEquals(2, GameScreen2.piecesInTray);
         assertTrue(GameScreen2.stage.hasParent() && GameScreen2.stage.isVisible());
     }
 
@@ -81,7 +81,7 @@ public class GameplayTest extends AppDriver {
         assertEquals(GameScreen2.col1X - piece.getWidth() / 2, piece.getX(), 0.01f);
         assertEquals(GameScreen2.rowY - piece.getHeight() / 2, piece.getY(), 0.01f);
         assertEquals(0, GameScreen2.placedCount);
-        assertEquals(3, GameScreen2.hoverRow2);
+        assertEquals(3, GameScreen2.piecesInTray);
         assertEquals(0, GameScreen2.grid[6][0]);
     }
 
@@ -116,7 +116,7 @@ public class GameplayTest extends AppDriver {
         drop(GameScreen2.slot2, ShapeBoard.shapeGroup2, 0, 2);
         assertNull(ShapeBoard.shapeGroup1);
         drop(GameScreen2.slot3, ShapeBoard.shapeGroup3, 0, 4);
-        assertEquals(3, GameScreen2.hoverRow2);
+        assertEquals(3, GameScreen2.piecesInTray);
         assertNotNull(ShapeBoard.shapeGroup1);
         assertNotSame(first, ShapeBoard.shapeGroup1);
         run(400);
