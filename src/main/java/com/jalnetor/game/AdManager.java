@@ -136,8 +136,8 @@ public class AdManager {
        }
     }
     /**
-     * This is posted to the UI thread. If interstitial.isLoaded() is false, nothing is shown and a new
-     * request goes out instead.
+     * This is posted to the UI thread. If interstitial.isLoaded() is false, nothing is shown and a
+     * new request goes out instead.
      */
     public void showInterstitial(){
 	   activity.runOnUiThread(new Runnable(){

@@ -104,8 +104,8 @@ public class GameOverMenu {
     }
     public static void hideGameOverMenu(){
         if(GameScreen2.stageFront!=null) {
-            // As in closePauseMenu, a hide requested while stageFront.getActions().size is non-zero does
-            // nothing.
+            // As in closePauseMenu, a hide requested while stageFront.getActions().size is non-zero
+            // does nothing.
             if (GameScreen2.stageFront.getActions().size == 0) {
                 // The target is two designWidths right of 0, so the group leaves from the left
                 // start to beyond the right edge.

@@ -94,13 +94,12 @@ public class GameScreen2 extends InputAdapter implements Screen {
         // The board spans 8 * cellSize + 7 * cellGap, starting at gridOffsetX.
         GameScreen2.cellSize = 0.108f * w;
 
-        float effectiveW = w;
         // The slots are centred at 0.22w, 0.5w and 0.78w, spaced 0.28w apart. With w = 360 that is
         // 79.2, 180 and 280.8.
-        float startX = (effectiveW / 2f) - ((w * 0.22f) / 2f + w * 0.28f);
+        float startX = (w / 2f) - ((w * 0.22f) / 2f + w * 0.28f);
         GameScreen2.col1X = (startX + slotWidth / 2f);
-        GameScreen2.col2X = (effectiveW / 2f - w * 0.22f / 2f + slotWidth / 2f);
-        GameScreen2.col3X = (effectiveW / 2f - (w * 0.22f / 2f - w * 0.28f) + slotWidth / 2f);
+        GameScreen2.col2X = (w / 2f - w * 0.22f / 2f + slotWidth / 2f);
+        GameScreen2.col3X = (w / 2f - (w * 0.22f / 2f - w * 0.28f) + slotWidth / 2f);
         GameScreen2.rowY = 0.25f * h;
     }
 
@@ -284,16 +283,12 @@ public class GameScreen2 extends InputAdapter implements Screen {
             // Each full row adds exactly gridSize entries, so two cleared rows give 16 entries and
             // a 2 x 8 matrix. clearedRows is emptied only in show(), so this size counts every row
             // cleared since the screen was shown.
-            TileEffect[][] animationGrid = new TileEffect[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
-
             this.tileSprites = new ParticleEffect[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
             this.tileFilled  = new boolean[clearedRows.size() / GameScreen2.gridSize][GameScreen2.gridSize];
 
-            int index = 0;
             if (this.tileSprites.length > 0) {
                 for (int m = 0; m < this.tileSprites.length; ++m) {
                     for (int n = 0; n < this.tileSprites[m].length; ++n) {
-                        float animValue = clearedRows.get(index).z;
                         this.tileSprites[m][n] = new ParticleEffect();
                         this.tileFilled[m][n]  = false;
 
@@ -303,7 +298,6 @@ public class GameScreen2 extends InputAdapter implements Screen {
                             this.tileSprites[m][0].start();
                             this.tileFilled[m][0] = true;
                         }
-                        ++index;
                     }
                 }
             }
@@ -314,16 +308,12 @@ public class GameScreen2 extends InputAdapter implements Screen {
             // Cells already keyed by the row scan are skipped in collectColumns. A column that
             // crosses a cleared row therefore adds 7 entries, not 8, and one row plus one column
             // gives 7 / 8 = 0 columns here.
-            TileEffect[][] animationGrid = new TileEffect[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
-
             this.tileSprites = new ParticleEffect[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
             this.tileFilled  = new boolean[GameScreen2.gridSize][clearedColumns.size() / GameScreen2.gridSize];
 
-            int index = 0;
             if (this.tileSprites.length > 0) {
                 for (int m = 0; m < this.tileSprites.length; ++m) {
                     for (int n = 0; n < this.tileSprites[m].length; ++n) {
-                        float animValue = clearedColumns.get(index).z;
                         this.tileSprites[m][n] = new ParticleEffect();
                         this.tileFilled[m][n]  = false;
 
@@ -332,7 +322,6 @@ public class GameScreen2 extends InputAdapter implements Screen {
                             this.tileSprites[0][n].start();
                             this.tileFilled[0][n] = true;
                         }
-                        ++index;
                     }
                 }
             }
@@ -551,7 +540,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                     // designHeight - (gridOffsetY + row * (cellSize + cellGap)) up, so row 0 is
                     // the top row. canDropAt, placeShape, fillCells and updateShadow all use this
                     // same layout.
-                    Image temp = UiFactory.addButton(
+                    UiFactory.addButton(
                             stage,
                             "tempmat",
                             "assert/tile.png",
@@ -564,7 +553,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
                             Touchable.disabled
                     );
                 }else{
-                    Image temp = UiFactory.addButton(
+                    UiFactory.addButton(
                             stage,
                             "tempmat",
                             "assert/tile.png",
@@ -1103,7 +1092,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
 
         if(previewGroup.getChildren().size == 0){
             for(int i= 0; i< shapeGroup.getChildren().size; i++) {
-                Image temp = UiFactory.addButton(
+                UiFactory.addButton(
                         previewGroup,
                         "",
                         "shadow/" + colorId + ".png",
@@ -1265,7 +1254,7 @@ public class GameScreen2 extends InputAdapter implements Screen {
     }
 
     @Override
-    public void render(float dt1) {
+    public void render(float delta) {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.begin();

@@ -137,8 +137,8 @@ public class PauseMenu {
 
     }
     /**
-     * This only starts when stageBack.getActions().size is 0. A close requested while that is non-zero does
-     * nothing.
+     * This only starts when stageBack.getActions().size is 0. A close requested while that is
+     * non-zero does nothing.
      */
     public static void closePauseMenu(){
         if(GameScreen2.stageBack!=null) {

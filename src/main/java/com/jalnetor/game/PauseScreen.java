@@ -296,8 +296,8 @@ public class PauseScreen extends InputAdapter  implements Screen {
     }
 
     public void handleExitChoice() {
-        // This only proceeds while getActions().size is 0. Otherwise the choice is recorded but the dialog
-        // stays.
+        // This only proceeds while getActions().size is 0. Otherwise the choice is recorded but the
+        // dialog stays.
         if (exitStage != null && exitStage.getActions().size == 0) {
             exitStage.addAction(Actions.sequence(
                     Actions.scaleTo(0,0, 0.6f, Interpolation.pow2In),

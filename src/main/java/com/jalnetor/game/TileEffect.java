@@ -1,7 +1,0 @@
-package com.jalnetor.game;
-
-/**
- * The element type of the tile animation grids that clearLines builds.
- */
-public class TileEffect {
-}
