@@ -34,8 +34,8 @@ public class ShapeBoard {
      * buildShape fills these for the current shape and drawShape reads them, so they must be set
      * before each draw; every call overwrites them.
      */
-    float originX;
-    float originY;
+    float shapeWidth;
+    float shapeHeight;
 
     /**
      * Draws the current grid of slot 1, 2 or 3 into that slot's group; any other slot value does
@@ -43,7 +43,7 @@ public class ShapeBoard {
      */
     private void drawShape(int slot) {
         if (slot == 1) {
-            shapeGroup1.setSize(originX, originY);
+            shapeGroup1.setSize(shapeWidth, shapeHeight);
             shapeGroup1.setOrigin(shapeGroup1.getWidth() / 2, shapeGroup1.getHeight() / 2);
             shapeGroup1.setPosition(510, 10);
             shapeGroup1.setName("shape1");
@@ -77,7 +77,7 @@ public class ShapeBoard {
             shapeGroup1.setScale(0.5f);
             GameScreen2.stage.addActor(GameScreen2.slot1);
         } else if (slot == 2) {
-            shapeGroup2.setSize(originX, originY);
+            shapeGroup2.setSize(shapeWidth, shapeHeight);
             shapeGroup2.setOrigin(shapeGroup2.getWidth() / 2, shapeGroup2.getHeight() / 2);
             shapeGroup2.setPosition(660, 30);
             shapeGroup2.setName("shape2");
@@ -104,7 +104,7 @@ public class ShapeBoard {
             shapeGroup2.setScale(0.5f);
             GameScreen2.stage.addActor(GameScreen2.slot2);
         } else if (slot == 3) {
-            shapeGroup3.setSize(originX, originY);
+            shapeGroup3.setSize(shapeWidth, shapeHeight);
             shapeGroup3.setOrigin(shapeGroup3.getWidth() / 2, shapeGroup3.getHeight() / 2);
             shapeGroup3.setPosition(810, 30);
             shapeGroup3.setName("shape3");
@@ -134,8 +134,8 @@ public class ShapeBoard {
     }
 
     /**
-     * Writes the pattern for shapeId into the grid of slot index, sets originX and originY, then
-     * draws. Only index 1, 2 or 3 writes a grid; other values still set the origin and call
+     * Writes the pattern for shapeId into the grid of slot index, sets shapeWidth and shapeHeight,
+     * then draws. Only index 1, 2 or 3 writes a grid; other values still set the size and call
      * drawShape, which ignores them. Ids outside 1 to 28 match no case, and nothing changes.
      */
     private void buildShape(int shapeId, int index) {
@@ -147,72 +147,72 @@ public class ShapeBoard {
                 // Width is the cells across times cellSize plus the gaps between them times
                 // blockSize: 3 cells give 3 cellSize plus 2 blockSize. Height counts only cellSize
                 // per row.
-                originX = GameScreen2.cellSize * 3 + blockSize * 2;
-                originY = GameScreen2.cellSize;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize * 2;
+                shapeHeight = GameScreen2.cellSize;
                 drawShape(index);
                 break;
             case 2:
                 if (index == 1) shape1Grid = new int[][]{{1}, {1}, {1}};
                 if (index == 2) shape2Grid = new int[][]{{1}, {1}, {1}};
                 if (index == 3) shape3Grid = new int[][]{{1}, {1}, {1}};
-                originX = GameScreen2.cellSize * 1;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 1;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 3:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize * 1;
-                originY = GameScreen2.cellSize;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize * 1;
+                shapeHeight = GameScreen2.cellSize;
                 drawShape(index);
                 break;
             case 4:
                 if (index == 1) shape1Grid = new int[][]{{1}, {1}};
                 if (index == 2) shape2Grid = new int[][]{{1}, {1}};
                 if (index == 3) shape3Grid = new int[][]{{1}, {1}};
-                originX = GameScreen2.cellSize * 1;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 1;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 5:
                 if (index == 1) shape1Grid = new int[][]{{1}};
                 if (index == 2) shape2Grid = new int[][]{{1}};
                 if (index == 3) shape3Grid = new int[][]{{1}};
-                originX = GameScreen2.cellSize * 1;
-                originY = GameScreen2.cellSize;
+                shapeWidth = GameScreen2.cellSize * 1;
+                shapeHeight = GameScreen2.cellSize;
                 drawShape(index);
                 break;
             case 6:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {1, 0}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 7:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {0, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 8:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 1}, {1, 0, 0}, {1, 0, 0}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 1}, {1, 0, 0}, {1, 0, 0}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 1}, {1, 0, 0}, {1, 0, 0}};
-                originX = GameScreen2.cellSize * 3 + blockSize * 2;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize * 2;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 9:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 1}, {0, 0, 1}, {0, 0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 1}, {0, 0, 1}, {0, 0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 1}, {0, 0, 1}, {0, 0, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize * 2;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize * 2;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             // Case 11 repeats case 10 and case 14 repeats case 7, so with ids 1 to 14 those two
@@ -221,40 +221,40 @@ public class ShapeBoard {
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 11:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 12:
                 if (index == 1) shape1Grid = new int[][]{{0, 1}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{0, 1}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{0, 1}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 13:
                 if (index == 1) shape1Grid = new int[][]{{1, 0}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 0}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 0}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 14:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {0, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             // Ids 15 and above are reached only if GameScreen.levelCount is raised above 14.
@@ -262,112 +262,112 @@ public class ShapeBoard {
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 1}, {1, 1, 1}, {1, 1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 1}, {1, 1, 1}, {1, 1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 1}, {1, 1, 1}, {1, 1, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 16:
                 if (index == 1) shape1Grid = new int[][]{{1, 0}, {1, 1}, {1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{1, 0}, {1, 1}, {1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{1, 0}, {1, 1}, {1, 0}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 17:
                 if (index == 1) shape1Grid = new int[][]{{0, 1}, {1, 1}, {1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{0, 1}, {1, 1}, {1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{0, 1}, {1, 1}, {1, 0}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 18:
                 if (index == 1) shape1Grid = new int[][]{{0, 1, 0}, {1, 1, 1}, {0, 1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{0, 1, 0}, {1, 1, 1}, {0, 1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{0, 1, 0}, {1, 1, 1}, {0, 1, 0}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 19:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 1}, {0, 1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 1}, {0, 1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 1}, {0, 1, 0}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 20:
                 if (index == 1) shape1Grid = new int[][]{{0, 1}, {1, 1}, {0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{0, 1}, {1, 1}, {0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{0, 1}, {1, 1}, {0, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 21:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 22:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 0}, {0, 1, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 23:
                 if (index == 1) shape1Grid = new int[][]{{0, 1, 1}, {1, 1, 0}};
                 if (index == 2) shape2Grid = new int[][]{{0, 1, 1}, {1, 1, 0}};
                 if (index == 3) shape3Grid = new int[][]{{0, 1, 1}, {1, 1, 0}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 24:
                 if (index == 1) shape1Grid = new int[][]{{1, 0}, {1, 1}, {0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 0}, {1, 1}, {0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 0}, {1, 1}, {0, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 25:
                 if (index == 1) shape1Grid = new int[][]{{1, 0, 1}, {1, 1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 0, 1}, {1, 1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 0, 1}, {1, 1, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 26:
                 if (index == 1) shape1Grid = new int[][]{{1, 1, 1}, {1, 0, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1, 1}, {1, 0, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1, 1}, {1, 0, 1}};
-                originX = GameScreen2.cellSize * 3 + blockSize;
-                originY = GameScreen2.cellSize * 2;
+                shapeWidth = GameScreen2.cellSize * 3 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 2;
                 drawShape(index);
                 break;
             case 27:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {1, 0}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {1, 0}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {1, 0}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
             case 28:
                 if (index == 1) shape1Grid = new int[][]{{1, 1}, {0, 1}, {1, 1}};
                 if (index == 2) shape2Grid = new int[][]{{1, 1}, {0, 1}, {1, 1}};
                 if (index == 3) shape3Grid = new int[][]{{1, 1}, {0, 1}, {1, 1}};
-                originX = GameScreen2.cellSize * 2 + blockSize;
-                originY = GameScreen2.cellSize * 3;
+                shapeWidth = GameScreen2.cellSize * 2 + blockSize;
+                shapeHeight = GameScreen2.cellSize * 3;
                 drawShape(index);
                 break;
         }

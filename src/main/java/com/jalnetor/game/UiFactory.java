@@ -43,9 +43,9 @@ public class UiFactory {
         return button;
     }
     /**
-     * This does the same steps as the group overload, but the result is added to table.
+     * This does the same steps as the group overload, but the result is added to stage.
      */
-    public static Image addButton(Stage table, String name, String imagePath, float x, float y, float width, float height, float scaleX,
+    public static Image addButton(Stage stage, String name, String imagePath, float x, float y, float width, float height, float scaleX,
                                           float scaleY, boolean visible, Touchable touchable){
         Image button;
         button = new Image(loadTexture(imagePath));
@@ -57,21 +57,21 @@ public class UiFactory {
         button.setOrigin(button.getWidth()/2,button.getHeight()/2);
         button.setVisible(visible);
         button.setTouchable(touchable);
-        table.addActor(button);
+        stage.addActor(button);
         return button;
     }
 
     /**
-     * scale is passed to d as both arguments. alignment is passed through unchanged; the game over
-     * labels use 2.
+     * size is passed to setSize as both width and height. alignment is passed through unchanged;
+     * the game over labels use 2.
      */
     public static Label addLabel(Group group, String text, BitmapFont font,
-                                         Color color, float x, float y, float scale, boolean visible,
+                                         Color color, float x, float y, float size, boolean visible,
                                          Touchable touchable, boolean wrap, int alignment){
         Label label;
         label = new Label(text,new LabelStyle(font,color));
         label.setPosition(x,y);
-        label.setSize(scale,scale);
+        label.setSize(size,size);
         label.setOrigin(label.getWidth()/2,label.getHeight()/2);
         label.setVisible(visible);
         label.setTouchable(touchable);
