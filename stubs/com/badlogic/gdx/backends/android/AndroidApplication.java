@@ -99,6 +99,7 @@ public class AndroidApplication extends Activity {
                     return preferences((String) args[0]);
                 case "exit":
                     finish();
+                    return null;
                 default:
                     return null;
             }
@@ -144,6 +145,7 @@ public class AndroidApplication extends Activity {
                     return null;
                 case "setCatchBackKey":
                     catchBack = (Boolean) args[0];
+                    return null;
                 default:
                     return null;
             }
@@ -270,6 +272,7 @@ public class AndroidApplication extends Activity {
                     return proxy;
                 case "flush":
                     editor.commit();
+                    return null;
                 default:
                     return null;
             }
